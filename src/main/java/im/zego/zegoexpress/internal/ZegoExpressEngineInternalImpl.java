@@ -953,7 +953,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         int errUserCode = 0;
         // config.channel and config.codecID must be non-null on this path.
         if (config != null) {
-            errUserCode = ZegoExpressEngineJniAPI.setAudioConfigJni(config.bitrate, config.channel.value(), config.codecID.value(), channel.value());
+            errUserCode = ZegoExpressEngineJniAPI.setAudioConfigJni(channel.value(), config.codecID.value(), config.bitrate, config.channel.value());
         } else {
             // A null config sends -1 in all four slots, including the channel slot.
             errUserCode = ZegoExpressEngineJniAPI.setAudioConfigJni(-1, -1, -1, -1);

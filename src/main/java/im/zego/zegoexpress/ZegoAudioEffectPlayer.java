@@ -1,0 +1,7 @@
+package im.zego.zegoexpress;
+
+/**
+ * Audio effect player object, created by ZegoExpressEngine.createAudioEffectPlayer.
+ */
+public abstract class ZegoAudioEffectPlayer {
+}

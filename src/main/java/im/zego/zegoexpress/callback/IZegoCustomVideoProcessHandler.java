@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.callback;
+
+/**
+ * Processes captured video.
+ */
+public abstract class IZegoCustomVideoProcessHandler {
+
+}

@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.callback;
+
+/**
+ * Receives video frames to render.
+ */
+public abstract class IZegoCustomVideoRenderHandler {
+
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.callback;
+
+/**
+ * Result of sendCustomCommand.
+ */
+public interface IZegoIMSendCustomCommandCallback {
+
+    void onIMSendCustomCommandResult(int errorCode);
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.callback;
+
+/**
+ * Result of loadResource.
+ */
+public interface IZegoMediaPlayerLoadResourceCallback {
+
+    void onLoadResourceCallback(int errorCode);
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.callback;
+
+/**
+ * Result of seekTo.
+ */
+public interface IZegoMediaPlayerSeekToCallback {
+
+    void onSeekToTimeCallback(int errorCode);
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.callback;
+
+/**
+ * Result of setStreamExtraInfo.
+ */
+public interface IZegoPublisherSetStreamExtraInfoCallback {
+
+    void onPublisherSetStreamExtraInfoResult(int errorCode);
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.callback;
+
+/**
+ * Result of setRoomExtraInfo.
+ */
+public interface IZegoRoomSetRoomExtraInfoCallback {
+
+    void onRoomSetRoomExtraInfoResult(int errorCode);
+}

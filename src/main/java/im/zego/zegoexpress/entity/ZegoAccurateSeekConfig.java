@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Settings of accurate seek, passed whole to the engine.
+ */
+public class ZegoAccurateSeekConfig {
+}

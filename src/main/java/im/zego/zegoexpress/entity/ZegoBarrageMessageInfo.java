@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * A barrage message.
+ */
+public class ZegoBarrageMessageInfo {
+}

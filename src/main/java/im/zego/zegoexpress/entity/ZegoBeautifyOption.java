@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Beautify settings, passed whole to the engine.
+ */
+public class ZegoBeautifyOption {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Result of a network speed test.
+ */
+public class ZegoNetworkSpeedTestQuality {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Performance of the app.
+ */
+public class ZegoPerformanceStatus {
+}

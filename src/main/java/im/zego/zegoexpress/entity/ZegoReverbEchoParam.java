@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Reverb echo settings, passed whole to the engine.
+ */
+public class ZegoReverbEchoParam {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Extra information of a room.
+ */
+public class ZegoRoomExtraInfo {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * State of a relay to a CDN.
+ */
+public class ZegoStreamRelayCDNInfo {
+}
