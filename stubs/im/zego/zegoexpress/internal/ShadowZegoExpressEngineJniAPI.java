@@ -1,20 +1,35 @@
 /*
  * A plain stand-in for the native engine library, which can't be had here: a Robolectric shadow
  * of ZegoExpressEngineJniAPI. It checks the sign-in arguments locally, formats the debug
- * messages, shows the message box and keeps what the setters set for the getters. It does not
- * sign in to any cloud, capture, encode, send or render anything.
+ * messages, shows the message box, keeps what the setters set for the getters, and reports what
+ * the engine would for rooms, streams, messages, snapshots and monitors, from the call's arguments
+ * and the state it keeps, through ZegoExpressEngineJniCallback after the call has returned (posted
+ * to the main looper). It does not sign in to any cloud, capture, encode, send or render anything:
+ * this client is alone in every room.
  */
 package im.zego.zegoexpress.internal;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import im.zego.zegoexpress.ZegoExpressErrorCode;
 import im.zego.zegoexpress.constants.ZegoAudioChannel;
 import im.zego.zegoexpress.constants.ZegoAudioCodecID;
 import im.zego.zegoexpress.constants.ZegoAudioRoute;
+import im.zego.zegoexpress.constants.ZegoPlayerState;
+import im.zego.zegoexpress.constants.ZegoPublisherState;
+import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoVideoCodecID;
 import im.zego.zegoexpress.entity.ZegoAudioConfig;
+import im.zego.zegoexpress.entity.ZegoCDNConfig;
 import im.zego.zegoexpress.entity.ZegoEngineConfig;
+import im.zego.zegoexpress.entity.ZegoMixerTask;
+import im.zego.zegoexpress.entity.ZegoNetworkProbeConfig;
+import im.zego.zegoexpress.entity.ZegoPerformanceStatus;
+import im.zego.zegoexpress.entity.ZegoRoomConfig;
+import im.zego.zegoexpress.entity.ZegoUser;
 import im.zego.zegoexpress.entity.ZegoVideoConfig;
 
 import org.robolectric.annotation.Implementation;
@@ -22,7 +37,12 @@ import org.robolectric.annotation.Implements;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.IntConsumer;
 
 @Implements(ZegoExpressEngineJniAPI.class)
 public class ShadowZegoExpressEngineJniAPI {
@@ -38,6 +58,71 @@ public class ShadowZegoExpressEngineJniAPI {
     static boolean microphoneMuted;
     static boolean speakerMuted;
     static ZegoAudioRoute audioRoute = ZegoAudioRoute.SPEAKER;
+    static final Set<String> rooms = new LinkedHashSet<>();
+    /** Stream ID published on each channel. */
+    static final Map<Integer, String> publishing = new HashMap<>();
+    static final Set<Integer> previewing = new HashSet<>();
+    static final Set<String> playing = new LinkedHashSet<>();
+    static int sequence;
+    static long messageID;
+    static final Monitor soundLevelMonitor = new Monitor();
+    static final Monitor spectrumMonitor = new Monitor();
+    static final Monitor performanceMonitor = new Monitor();
+
+    /** Runs a tick at an interval, on the main looper, until stopped or started again. */
+    static final class Monitor {
+        int generation;
+
+        void start(int interval, final Runnable tick) {
+            final int started = ++generation;
+            final long delay = Math.max(interval, 10);
+            final Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (started == generation) {
+                        tick.run();
+                        handler.postDelayed(this, delay);
+                    }
+                }
+            }, delay);
+        }
+
+        void stop() {
+            generation++;
+        }
+    }
+
+    /** Reports after the call has returned, as the engine does from its own threads. */
+    static void later(Runnable report) {
+        new Handler(Looper.getMainLooper()).post(report);
+    }
+
+    /** A fresh sequence number, whose result is reported after the call has returned. */
+    static int sequenced(IntConsumer report) {
+        final int seq = ++sequence;
+        later(() -> report.accept(seq));
+        return seq;
+    }
+
+    static void reset() {
+        audioConfigs.clear();
+        videoConfigs.clear();
+        microphoneMuted = false;
+        speakerMuted = false;
+        audioRoute = ZegoAudioRoute.SPEAKER;
+        rooms.clear();
+        publishing.clear();
+        previewing.clear();
+        playing.clear();
+        soundLevelMonitor.stop();
+        spectrumMonitor.stop();
+        performanceMonitor.stop();
+    }
+
+    static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 
     /** What advanced config string the engine was last given. */
     public static String getAdvancedConfig() {
@@ -63,18 +148,16 @@ public class ShadowZegoExpressEngineJniAPI {
         if (!appSign.matches("[0-9a-fA-F]{64}")) {
             return ZegoExpressErrorCode.EngineAppsignInvalidCharacter;
         }
+        reset();
         context = application;
         return 0;
     }
 
     @Implementation
     protected static int engineUninitAsyncJni() {
+        reset();
         context = null;
-        audioConfigs.clear();
-        videoConfigs.clear();
-        microphoneMuted = false;
-        speakerMuted = false;
-        audioRoute = ZegoAudioRoute.SPEAKER;
+        later(ZegoExpressEngineJniCallback::onDestroyCompletion);
         return 0;
     }
 
@@ -152,12 +235,311 @@ public class ShadowZegoExpressEngineJniAPI {
 
     @Implementation
     protected static int setAudioRouteToSpeakerJni(boolean defaultToSpeaker) {
-        audioRoute = defaultToSpeaker ? ZegoAudioRoute.SPEAKER : ZegoAudioRoute.RECEIVER;
+        final ZegoAudioRoute route = defaultToSpeaker ? ZegoAudioRoute.SPEAKER : ZegoAudioRoute.RECEIVER;
+        if (route != audioRoute) {
+            audioRoute = route;
+            later(() -> ZegoExpressEngineJniCallback.onAudioRouteChange(route.value()));
+        }
         return 0;
     }
 
     @Implementation
     protected static ZegoAudioRoute getAudioRouteTypeJni() {
         return audioRoute;
+    }
+
+    // MARK: - Room
+
+    static void enterRoom(final String roomID) {
+        rooms.add(roomID);
+        later(() -> {
+            ZegoExpressEngineJniCallback.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTING.value(), 0, "{}");
+            ZegoExpressEngineJniCallback.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTED.value(), 0, "{}");
+            ZegoExpressEngineJniCallback.onRoomOnlineUserCountUpdate(roomID, 1);
+        });
+    }
+
+    static void leaveRoom(final String roomID) {
+        if (rooms.remove(roomID)) {
+            later(() -> ZegoExpressEngineJniCallback.onRoomStateUpdate(roomID, ZegoRoomState.DISCONNECTED.value(), 0, "{}"));
+        }
+    }
+
+    static int login(ZegoUser user, String roomID) {
+        if (isEmpty(roomID)) {
+            return ZegoExpressErrorCode.RoomRoomidNull;
+        }
+        if (user == null || isEmpty(user.userID)) {
+            return ZegoExpressErrorCode.RoomUserIdNull;
+        }
+        enterRoom(roomID);
+        return 0;
+    }
+
+    @Implementation
+    protected static int loginRoomJni(ZegoUser user, String roomID, ZegoRoomConfig config) {
+        return login(user, roomID);
+    }
+
+    @Implementation
+    protected static int loginRoomJni(ZegoUser user, String roomID, ZegoRoomConfig config, String token) {
+        return login(user, roomID);
+    }
+
+    @Implementation
+    protected static int loginMultiRoomJni(String roomID, ZegoRoomConfig config) {
+        if (isEmpty(roomID)) {
+            return ZegoExpressErrorCode.RoomRoomidNull;
+        }
+        if (rooms.isEmpty()) {
+            return ZegoExpressErrorCode.CommonNotLoginRoom;
+        }
+        enterRoom(roomID);
+        return 0;
+    }
+
+    @Implementation
+    protected static int logoutRoomJni(String roomID) {
+        leaveRoom(roomID);
+        return 0;
+    }
+
+    @Implementation
+    protected static int switchRoomJni(String fromRoomID, String toRoomID, ZegoRoomConfig config) {
+        if (isEmpty(toRoomID)) {
+            return ZegoExpressErrorCode.RoomRoomidNull;
+        }
+        if (!rooms.contains(fromRoomID)) {
+            return ZegoExpressErrorCode.CommonNotLoginRoom;
+        }
+        leaveRoom(fromRoomID);
+        enterRoom(toRoomID);
+        return 0;
+    }
+
+    @Implementation
+    protected static int setRoomExtraInfoJni(final String roomID, final String key, String value) {
+        final int error = isEmpty(key) ? ZegoExpressErrorCode.RoomRoomExtraInfoKeyEmpty
+                : !rooms.contains(roomID) ? ZegoExpressErrorCode.IMInconsistentRoomId : 0;
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onRoomSetRoomExtraInfoResult(error, roomID, key, seq));
+    }
+
+    // MARK: - Publishing and playing
+
+    static int streamError(String streamID) {
+        if (isEmpty(streamID)) {
+            return ZegoExpressErrorCode.CommonStreamIdNull;
+        }
+        return rooms.isEmpty() ? ZegoExpressErrorCode.CommonNotLoginRoom : 0;
+    }
+
+    @Implementation
+    protected static int startPreviewJni(Object canvasView, int viewMode, int backgroundColor, final int channel) {
+        previewing.add(channel);
+        later(() -> ZegoExpressEngineJniCallback.onPublisherCapturedVideoFirstFrame(channel));
+        return 0;
+    }
+
+    @Implementation
+    protected static int stopPreviewJni(int channel) {
+        previewing.remove(channel);
+        return 0;
+    }
+
+    @Implementation
+    protected static int startPublishingStreamJni(final String streamID, int channel) {
+        int error = streamError(streamID);
+        if (error == 0) {
+            publishing.put(channel, streamID);
+            later(() -> {
+                ZegoExpressEngineJniCallback.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISH_REQUESTING.value(), 0, "{}");
+                ZegoExpressEngineJniCallback.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISHING.value(), 0, "{}");
+            });
+        }
+        return error;
+    }
+
+    @Implementation
+    protected static int stopPublishingStreamJni(int channel) {
+        final String streamID = publishing.remove(channel);
+        if (streamID != null) {
+            later(() -> ZegoExpressEngineJniCallback.onPublisherStateUpdate(streamID, ZegoPublisherState.NO_PUBLISH.value(), 0, "{}"));
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int startPlayingStreamJni(final String streamID, Object canvasView, int viewMode, int backgroundColor, ZegoCDNConfig cdnConfig, int videoLayer, int resourceMode) {
+        int error = streamError(streamID);
+        if (error == 0) {
+            playing.add(streamID);
+            later(() -> {
+                ZegoExpressEngineJniCallback.onPlayerStateUpdate(streamID, ZegoPlayerState.PLAY_REQUESTING.value(), 0, "{}");
+                ZegoExpressEngineJniCallback.onPlayerStateUpdate(streamID, ZegoPlayerState.PLAYING.value(), 0, "{}");
+            });
+        }
+        return error;
+    }
+
+    @Implementation
+    protected static int stopPlayingStreamJni(final String streamID) {
+        if (playing.remove(streamID)) {
+            later(() -> ZegoExpressEngineJniCallback.onPlayerStateUpdate(streamID, ZegoPlayerState.NO_PLAY.value(), 0, "{}"));
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int setStreamExtraInfoJni(String extraInfo, int channel) {
+        final int error = extraInfo == null ? ZegoExpressErrorCode.PublisherExtraInfoNull : 0;
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onPublisherSetStreamExtraInfoResult(error, seq));
+    }
+
+    static int updateCdnUrl(final String streamID, String targetURL) {
+        final int error = isEmpty(targetURL) ? ZegoExpressErrorCode.CommonCdnUrlInvalid : 0;
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onPublisherUpdateCdnUrlResult(streamID, error, seq));
+    }
+
+    @Implementation
+    protected static int addPublishCdnUrlJni(String streamID, String targetURL) {
+        return updateCdnUrl(streamID, targetURL);
+    }
+
+    @Implementation
+    protected static int removePublishCdnUrlJni(String streamID, String targetURL) {
+        return updateCdnUrl(streamID, targetURL);
+    }
+
+    static Bitmap snapshot() {
+        return Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+    }
+
+    @Implementation
+    protected static int takePublishStreamSnapshotJni(final int channel) {
+        final boolean shown = previewing.contains(channel);
+        later(() -> ZegoExpressEngineJniCallback.onPublisherTakeSnapshotResult(
+                shown ? 0 : ZegoExpressErrorCode.PublisherTakePublishStreamSnapshotFailed, channel, shown ? snapshot() : null));
+        return 0;
+    }
+
+    @Implementation
+    protected static int takePlayStreamSnapshotJni(final String streamID) {
+        final boolean shown = playing.contains(streamID);
+        later(() -> ZegoExpressEngineJniCallback.onPlayerTakeSnapshotResult(
+                shown ? 0 : ZegoExpressErrorCode.PlayerTakePlayStreamSnapshotFailed, streamID, shown ? snapshot() : null));
+        return 0;
+    }
+
+    // MARK: - Mixer
+
+    static int mixerError(ZegoMixerTask task) {
+        return task == null || isEmpty(task.taskID) ? ZegoExpressErrorCode.MixerTaskIdNull : 0;
+    }
+
+    @Implementation
+    protected static int startMixerJni(ZegoMixerTask task) {
+        final int error = mixerError(task);
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onMixerStartResult(error, seq, "{}"));
+    }
+
+    @Implementation
+    protected static int stopMixerJni(ZegoMixerTask task) {
+        final int error = mixerError(task);
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onMixerStopResult(error, seq));
+    }
+
+    // MARK: - Messages
+
+    static int messageError(String roomID, String content) {
+        if (isEmpty(content)) {
+            return ZegoExpressErrorCode.IMContentNull;
+        }
+        return rooms.contains(roomID) ? 0 : ZegoExpressErrorCode.IMInconsistentRoomId;
+    }
+
+    @Implementation
+    protected static int sendBroadcastMessageJni(final String roomID, String content) {
+        final int error = messageError(roomID, content);
+        final long id = error == 0 ? ++messageID : 0;
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onIMSendBroadcastMessageResult(roomID, id, error, seq));
+    }
+
+    @Implementation
+    protected static int sendBarrageMessageJni(final String roomID, String content) {
+        final int error = messageError(roomID, content);
+        final String id = error == 0 ? UUID.randomUUID().toString() : "";
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onIMSendBarrageMessageResult(roomID, id, error, seq));
+    }
+
+    @Implementation
+    protected static int sendCustomerMessageJni(final String roomID, ZegoUser[] toUserList, String content) {
+        final int error = messageError(roomID, content);
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onIMSendCustomCommandResult(roomID, error, seq));
+    }
+
+    // MARK: - Monitors and tools
+
+    @Implementation
+    protected static int startSoundLevelMonitorJni(int interval) {
+        soundLevelMonitor.start(interval, () -> {
+            ZegoExpressEngineJniCallback.onCapturedSoundLevelUpdate(0f);
+            String[] streams = playing.toArray(new String[0]);
+            ZegoExpressEngineJniCallback.onRemoteSoundLevelUpdate(streams, new float[streams.length]);
+        });
+        return 0;
+    }
+
+    @Implementation
+    protected static int stopSoundLevelMonitorJni() {
+        soundLevelMonitor.stop();
+        return 0;
+    }
+
+    @Implementation
+    protected static int startFrequencySpectrumMonitorJni(int interval) {
+        spectrumMonitor.start(interval, () -> {
+            ZegoExpressEngineJniCallback.onCapturedAudioSpectrumUpdate(new float[64]);
+            String[] streams = playing.toArray(new String[0]);
+            ZegoExpressEngineJniCallback.onRemoteAudioSpectrumUpdate(streams, new float[streams.length][64]);
+        });
+        return 0;
+    }
+
+    @Implementation
+    protected static int stopFrequencySpectrumMonitorJni() {
+        spectrumMonitor.stop();
+        return 0;
+    }
+
+    @Implementation
+    protected static int startPerformanceMonitorJni(int interval) {
+        performanceMonitor.start(interval, () -> {
+            Runtime runtime = Runtime.getRuntime();
+            ZegoPerformanceStatus status = new ZegoPerformanceStatus();
+            status.memoryUsageApp = (runtime.totalMemory() - runtime.freeMemory()) / 1048576.0;
+            ZegoExpressEngineJniCallback.onPerformanceStatusUpdate(status);
+        });
+        return 0;
+    }
+
+    @Implementation
+    protected static int stopPerformanceMonitorJni() {
+        performanceMonitor.stop();
+        return 0;
+    }
+
+    @Implementation
+    protected static int uploadLogJni() {
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onUploadLogResult(seq, 0));
+    }
+
+    @Implementation
+    protected static int testNetworkConnectivityJni() {
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onTestNetworkConnectivityResult(seq, 0, 0));
+    }
+
+    @Implementation
+    protected static int startNetworkProbeJni(ZegoNetworkProbeConfig config) {
+        return sequenced(seq -> ZegoExpressEngineJniCallback.onNetworkProbeResult(seq, 0, 0, 0));
     }
 }

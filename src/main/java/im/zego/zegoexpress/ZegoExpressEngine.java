@@ -27,6 +27,7 @@ import im.zego.zegoexpress.callback.IZegoPublisherSetStreamExtraInfoCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherUpdateCdnUrlCallback;
 import im.zego.zegoexpress.callback.IZegoRoomSetRoomExtraInfoCallback;
+import im.zego.zegoexpress.callback.IZegoTestNetworkConnectivityCallback;
 import im.zego.zegoexpress.callback.IZegoUploadLogResultCallback;
 import im.zego.zegoexpress.constants.ZegoAECMode;
 import im.zego.zegoexpress.constants.ZegoANSMode;
@@ -442,6 +443,8 @@ public abstract class ZegoExpressEngine {
 
     public abstract void loginRoom(@NonNull String roomID, @NonNull ZegoUser user, @Nullable ZegoRoomConfig config);
 
+    public abstract void loginRoom(@NonNull String roomID, @NonNull ZegoUser user, @Nullable ZegoRoomConfig config, @Nullable String token);
+
     /**
      * Takes no ZegoUser, unlike loginRoom.
      */
@@ -764,6 +767,8 @@ public abstract class ZegoExpressEngine {
     public abstract void startNetworkSpeedTest(@NonNull ZegoNetworkSpeedTestConfig config);
 
     public abstract void stopNetworkSpeedTest();
+
+    public abstract void testNetworkConnectivity(@Nullable IZegoTestNetworkConnectivityCallback callback);
 
     /**
      * The interval is given as an int.

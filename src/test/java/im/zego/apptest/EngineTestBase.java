@@ -29,12 +29,12 @@ public abstract class EngineTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    ZegoExpressEngine createEngine(IZegoEventHandler handler) {
+    protected ZegoExpressEngine createEngine(IZegoEventHandler handler) {
         ZegoExpressEngine.setApiCalledCallback((errorCode, funcName, info) -> apiCalls.add(funcName + ":" + errorCode));
         return ZegoExpressEngine.createEngine(APP_ID, APP_SIGN, true, ZegoScenario.GENERAL, application(), handler);
     }
 
-    static void idle() {
+    protected static void idle() {
         ShadowLooper.idleMainLooper();
     }
 

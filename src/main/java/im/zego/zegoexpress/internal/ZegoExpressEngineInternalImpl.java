@@ -471,8 +471,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
                 errUserCode = ZegoExpressEngineJniAPI.engineUninitAsyncJni();
             } else {
-                if (iZegoDestroyCompletionCallback != null) {
-                    iZegoDestroyCompletionCallback.onDestroyCompletion();
+                if (callback != null) {
+                    callback.onDestroyCompletion();
                 }
             }
 
@@ -732,7 +732,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         }
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setVoiceChangerParam", errUserCode);
+        printDebugInfo(debugLevel, 7, "setReverbParam", errUserCode);
     }
 
     public void setReverbAdvancedParam(ZegoReverbAdvancedParam param) {
@@ -1476,12 +1476,11 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     public void sendCustomCommand(String roomID, String command, ArrayList<ZegoUser> toUserList, IZegoIMSendCustomCommandCallback callback) {
-        // A null recipient list becomes an empty array. roomID is the last argument of the native
-        // call, unlike the other IM calls.
+        // A null recipient list becomes an empty array.
         if (toUserList == null) {
             toUserList = new ArrayList<ZegoUser>();
         }
-        int seq = ZegoExpressEngineJniAPI.sendCustomerMessageJni(command, toUserList.toArray(new ZegoUser[toUserList.size()]), roomID);
+        int seq = ZegoExpressEngineJniAPI.sendCustomerMessageJni(roomID, toUserList.toArray(new ZegoUser[toUserList.size()]), command);
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sIMSendCustomCommandHandler.put(seq, callback);
         }
