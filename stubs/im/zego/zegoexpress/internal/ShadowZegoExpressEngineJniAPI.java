@@ -4,13 +4,16 @@
  * messages, shows the message box, keeps what the setters set for the getters, and reports what
  * the engine would for rooms, streams, messages, snapshots and monitors, from the call's arguments
  * and the state it keeps, through ZegoExpressEngineJniCallback after the call has returned (posted
- * to the main looper). It does not sign in to any cloud, capture, encode, send or render anything:
+ * to the main looper). What the app feeds it (custom audio and video) comes back to the app's
+ * handlers as the engine would hand it on, and a recording of captured audio is written as a WAV
+ * file. It does not sign in to any cloud, capture from a device, encode, send or render anything:
  * this client is alone in every room.
  */
 package im.zego.zegoexpress.internal;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,12 +21,16 @@ import im.zego.zegoexpress.ZegoExpressErrorCode;
 import im.zego.zegoexpress.constants.ZegoAudioChannel;
 import im.zego.zegoexpress.constants.ZegoAudioCodecID;
 import im.zego.zegoexpress.constants.ZegoAudioRoute;
+import im.zego.zegoexpress.constants.ZegoDataRecordState;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoVideoCodecID;
 import im.zego.zegoexpress.entity.ZegoAudioConfig;
 import im.zego.zegoexpress.entity.ZegoCDNConfig;
+import im.zego.zegoexpress.entity.ZegoCustomVideoCaptureConfig;
+import im.zego.zegoexpress.entity.ZegoCustomVideoProcessConfig;
+import im.zego.zegoexpress.entity.ZegoCustomVideoRenderConfig;
 import im.zego.zegoexpress.entity.ZegoEngineConfig;
 import im.zego.zegoexpress.entity.ZegoMixerTask;
 import im.zego.zegoexpress.entity.ZegoNetworkProbeConfig;
@@ -35,6 +42,12 @@ import im.zego.zegoexpress.entity.ZegoVideoConfig;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -43,6 +56,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.IntConsumer;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 @Implements(ZegoExpressEngineJniAPI.class)
 public class ShadowZegoExpressEngineJniAPI {
@@ -68,6 +86,44 @@ public class ShadowZegoExpressEngineJniAPI {
     static final Monitor soundLevelMonitor = new Monitor();
     static final Monitor spectrumMonitor = new Monitor();
     static final Monitor performanceMonitor = new Monitor();
+    static final Set<Integer> customAudioIO = new HashSet<>();
+    /** Kinds of audio data the app asked for; 0 when the audio data callback is off. */
+    static int audioDataBitmask;
+    static boolean captureProcessing;
+    static boolean audioMixing;
+    static final Set<Integer> customCapture = new HashSet<>();
+    static final Set<Integer> customProcessing = new HashSet<>();
+    static boolean customRender;
+    static final Map<Integer, Integer> flipModes = new HashMap<>();
+    /** Channels whose capture runs, for a preview or for publishing. */
+    static final Set<Integer> capturing = new HashSet<>();
+    static final Map<Integer, Recording> recordings = new HashMap<>();
+    static final Map<Integer, SurfaceTexture> surfaceTextures = new HashMap<>();
+
+    /** The captured PCM of one channel, written to a WAV file when the recording stops. */
+    static final class Recording {
+        final String path;
+        final int type;
+        final ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        int sampleRate = 16000;
+        int channels = 1;
+
+        Recording(String path, int type) {
+            this.path = path;
+            this.type = type;
+        }
+
+        long durationMillis() {
+            return pcm.size() * 1000L / (sampleRate * channels * 2);
+        }
+
+        void write() throws IOException {
+            byte[] bytes = pcm.toByteArray();
+            AudioFormat format = new AudioFormat(sampleRate, 16, channels, true, false);
+            AudioInputStream stream = new AudioInputStream(new ByteArrayInputStream(bytes), format, bytes.length / format.getFrameSize());
+            AudioSystem.write(stream, AudioFileFormat.Type.WAVE, new File(path));
+        }
+    }
 
     /** Runs a tick at an interval, on the main looper, until stopped or started again. */
     static final class Monitor {
@@ -118,6 +174,26 @@ public class ShadowZegoExpressEngineJniAPI {
         soundLevelMonitor.stop();
         spectrumMonitor.stop();
         performanceMonitor.stop();
+        customAudioIO.clear();
+        audioDataBitmask = 0;
+        captureProcessing = false;
+        audioMixing = false;
+        customCapture.clear();
+        customProcessing.clear();
+        customRender = false;
+        flipModes.clear();
+        capturing.clear();
+        recordings.clear();
+        surfaceTextures.clear();
+    }
+
+    /** A copy of the frame, since the app may reuse its buffer once the call returns. */
+    static ByteBuffer copy(ByteBuffer data, int dataLength) {
+        ByteBuffer frame = ByteBuffer.allocate(dataLength);
+        ByteBuffer source = data.duplicate();
+        source.position(0).limit(dataLength);
+        frame.put(source).flip();
+        return frame;
     }
 
     static boolean isEmpty(String text) {
@@ -336,6 +412,7 @@ public class ShadowZegoExpressEngineJniAPI {
     @Implementation
     protected static int startPreviewJni(Object canvasView, int viewMode, int backgroundColor, final int channel) {
         previewing.add(channel);
+        updateCapture(channel);
         later(() -> ZegoExpressEngineJniCallback.onPublisherCapturedVideoFirstFrame(channel));
         return 0;
     }
@@ -343,7 +420,36 @@ public class ShadowZegoExpressEngineJniAPI {
     @Implementation
     protected static int stopPreviewJni(int channel) {
         previewing.remove(channel);
+        updateCapture(channel);
         return 0;
+    }
+
+    /**
+     * Capture runs on a channel while it previews or publishes: the custom capture and process
+     * handlers are told when it starts and stops.
+     */
+    static void updateCapture(final int channel) {
+        boolean running = previewing.contains(channel) || publishing.containsKey(channel);
+        if (running ? capturing.add(channel) : capturing.remove(channel)) {
+            final boolean custom = customCapture.contains(channel);
+            final boolean processed = customProcessing.contains(channel);
+            later(() -> {
+                if (custom) {
+                    if (running) {
+                        ZegoExpressEngineJniCallback.onCustomVideoCaptureStart(channel);
+                    } else {
+                        ZegoExpressEngineJniCallback.onCustomVideoCaptureStop(channel);
+                    }
+                }
+                if (processed) {
+                    if (running) {
+                        ZegoExpressEngineJniCallback.onCustomVideoProcessStart(channel);
+                    } else {
+                        ZegoExpressEngineJniCallback.onCustomVideoProcessStop(channel);
+                    }
+                }
+            });
+        }
     }
 
     @Implementation
@@ -351,6 +457,7 @@ public class ShadowZegoExpressEngineJniAPI {
         int error = streamError(streamID);
         if (error == 0) {
             publishing.put(channel, streamID);
+            updateCapture(channel);
             later(() -> {
                 ZegoExpressEngineJniCallback.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISH_REQUESTING.value(), 0, "{}");
                 ZegoExpressEngineJniCallback.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISHING.value(), 0, "{}");
@@ -362,6 +469,7 @@ public class ShadowZegoExpressEngineJniAPI {
     @Implementation
     protected static int stopPublishingStreamJni(int channel) {
         final String streamID = publishing.remove(channel);
+        updateCapture(channel);
         if (streamID != null) {
             later(() -> ZegoExpressEngineJniCallback.onPublisherStateUpdate(streamID, ZegoPublisherState.NO_PUBLISH.value(), 0, "{}"));
         }
@@ -541,5 +649,191 @@ public class ShadowZegoExpressEngineJniAPI {
     @Implementation
     protected static int startNetworkProbeJni(ZegoNetworkProbeConfig config) {
         return sequenced(seq -> ZegoExpressEngineJniCallback.onNetworkProbeResult(seq, 0, 0, 0));
+    }
+
+    // MARK: - Custom audio
+
+    @Implementation
+    protected static int enableCustomAudioIOJni(boolean enable, int sourceType, int channel) {
+        if (enable) {
+            customAudioIO.add(channel);
+        } else {
+            customAudioIO.remove(channel);
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int enableAudioDataCallbackJni(boolean enable, int bitmask, int sampleRate, int channels) {
+        audioDataBitmask = enable ? bitmask : 0;
+        return 0;
+    }
+
+    @Implementation
+    protected static int enableCustomAudioCaptureProcessingJni(boolean enable, int samples, int channels, int sampleRate) {
+        captureProcessing = enable;
+        return 0;
+    }
+
+    @Implementation
+    protected static int enableAudioMixingJni(boolean enable) {
+        audioMixing = enable;
+        return 0;
+    }
+
+    /**
+     * The last argument is the publish channel, as the Java side passes it.
+     */
+    @Implementation
+    protected static int sendCustomAudioCapturePCMDataJni(ByteBuffer data, final int dataLength, final int sampleRate, final int channels, final int channel) {
+        if (!customAudioIO.contains(channel)) {
+            return ZegoExpressErrorCode.CustomAudioIOCapturerNotCreated;
+        }
+        final ByteBuffer frame = copy(data, dataLength);
+        final Recording recording = recordings.get(channel);
+        if (recording != null) {
+            recording.sampleRate = sampleRate;
+            recording.channels = channels;
+            recording.pcm.write(frame.array(), frame.arrayOffset(), dataLength);
+            final long duration = recording.durationMillis();
+            final long size = recording.pcm.size() + 44;
+            later(() -> ZegoExpressEngineJniCallback.onCapturedDataRecordProgressUpdate(duration, size, recording.path, recording.type, channel));
+        }
+        final boolean captured = (audioDataBitmask & 0x01) != 0;
+        final boolean processed = captureProcessing;
+        final boolean mixed = audioMixing;
+        later(() -> {
+            if (captured) {
+                ZegoExpressEngineJniCallback.onCapturedAudioData(frame.duplicate(), dataLength, sampleRate, channels);
+            }
+            if (processed) {
+                ZegoExpressEngineJniCallback.onProcessCapturedAudioData(frame.duplicate(), dataLength, sampleRate, channels);
+            }
+            if (mixed) {
+                ZegoExpressEngineJniCallback.onAudioMixingCopyData(ByteBuffer.allocateDirect(dataLength), dataLength, sampleRate, channels);
+            }
+        });
+        return 0;
+    }
+
+    /**
+     * This client is alone in its rooms, so what it renders is silence.
+     */
+    @Implementation
+    protected static int fetchCustomAudioRenderPCMDataJni(ByteBuffer data, int dataLength, int sampleRate, int channels) {
+        if (customAudioIO.isEmpty()) {
+            return ZegoExpressErrorCode.CustomAudioIORendererNotCreated;
+        }
+        for (int i = 0; i < dataLength; i++) {
+            data.put(i, (byte) 0);
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int startRecordingCapturedDataJni(final String path, final int type, final int channel) {
+        try {
+            new FileOutputStream(path).close();
+        } catch (IOException | NullPointerException e) {
+            return ZegoExpressErrorCode.RecorderOpenFileFailed;
+        }
+        recordings.put(channel, new Recording(path, type));
+        later(() -> ZegoExpressEngineJniCallback.onCapturedDataRecordStateUpdate(ZegoDataRecordState.RECORDING.value(), 0, path, type, channel));
+        return 0;
+    }
+
+    @Implementation
+    protected static int stopRecordingCapturedDataJni(final int channel) {
+        final Recording recording = recordings.remove(channel);
+        if (recording != null) {
+            int error = 0;
+            try {
+                recording.write();
+            } catch (IOException e) {
+                error = ZegoExpressErrorCode.RecorderWriteFileError;
+            }
+            final int state = error == 0 ? ZegoDataRecordState.SUCCESS.value() : ZegoDataRecordState.IDLE.value();
+            final int code = error;
+            later(() -> ZegoExpressEngineJniCallback.onCapturedDataRecordStateUpdate(state, code, recording.path, recording.type, channel));
+        }
+        return 0;
+    }
+
+    // MARK: - Custom video
+
+    @Implementation
+    protected static int enableCustomVideoCaptureJni(boolean enable, ZegoCustomVideoCaptureConfig config, int channel) {
+        if (enable) {
+            customCapture.add(channel);
+        } else {
+            customCapture.remove(channel);
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int enableCustomVideoProcessingJni(boolean enable, ZegoCustomVideoProcessConfig config, int channel) {
+        if (enable) {
+            customProcessing.add(channel);
+        } else {
+            customProcessing.remove(channel);
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int enableCustomVideoRenderJni(boolean enable, ZegoCustomVideoRenderConfig config) {
+        customRender = enable;
+        return 0;
+    }
+
+    @Implementation
+    protected static int setCustomVideoCaptureFlipModeJni(int mode, int channel) {
+        flipModes.put(channel, mode);
+        return 0;
+    }
+
+    @Implementation
+    protected static int sendCustomVideoCaptureRawDataJni(ByteBuffer data, final int dataLength, final int format, int[] strides, final int width, final int height,
+                                                          long timestamp, final int rotation, final int channel) {
+        if (!customCapture.contains(channel)) {
+            return ZegoExpressErrorCode.CustomVideoIONoCustomVideoCapture;
+        }
+        if (customRender) {
+            final ByteBuffer frame = copy(data, dataLength);
+            final int[] planeStrides = strides.clone();
+            final int flipMode = flipModes.getOrDefault(channel, 0);
+            later(() -> ZegoExpressEngineJniCallback.onCapturedVideoFrameRawData(new ByteBuffer[]{frame}, new int[]{dataLength},
+                    width, height, format, planeStrides, rotation, flipMode, channel));
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int sendCustomVideoCaptureTextureDataJni(final int textureId, final int width, final int height, final double timestamp, final int channel) {
+        if (!customCapture.contains(channel)) {
+            return ZegoExpressErrorCode.CustomVideoIONoCustomVideoCapture;
+        }
+        if (customProcessing.contains(channel)) {
+            later(() -> ZegoExpressEngineJniCallback.onCapturedUnprocessedTextureData(textureId, width, height, (long) timestamp, channel));
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected static int sendCustomVideoProcessedTextureDataJni(int textureId, int width, int height, long timestamp, int channel) {
+        return customProcessing.contains(channel) ? 0 : ZegoExpressErrorCode.CustomVideoIONoCustomVideoProcessing;
+    }
+
+    @Implementation
+    protected static SurfaceTexture getCustomVideoCaptureSurfaceTextureJni(int channel) {
+        return surfaceTextures.computeIfAbsent(channel, key -> new SurfaceTexture(key));
+    }
+
+    @Implementation
+    protected static SurfaceTexture getCustomVideoProcessOutputSurfaceTextureJni(int width, int height, int channel) {
+        SurfaceTexture texture = new SurfaceTexture(-1 - channel);
+        texture.setDefaultBufferSize(width, height);
+        return texture;
     }
 }

@@ -1493,7 +1493,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // param is dereferenced, so it must be non-null. Only failures are logged, and without a
         // message box.
         int errUserCode = ZegoExpressEngineJniAPI.sendCustomVideoCaptureRawDataJni(data, dataLength, param.format.value(), param.strides, param.width,
-                param.height, referenceTimeMillisecond, channel.value(), param.rotation);
+                param.height, referenceTimeMillisecond, param.rotation, channel.value());
         if (errUserCode != 0) {
             printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoCaptureRawData", errUserCode, false);
         }

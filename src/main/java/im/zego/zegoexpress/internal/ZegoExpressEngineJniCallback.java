@@ -4,6 +4,13 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
+import im.zego.zegoexpress.callback.IZegoAudioMixingHandler;
+import im.zego.zegoexpress.callback.IZegoCustomAudioProcessHandler;
+import im.zego.zegoexpress.callback.IZegoCustomVideoCaptureHandler;
+import im.zego.zegoexpress.callback.IZegoCustomVideoProcessHandler;
+import im.zego.zegoexpress.callback.IZegoCustomVideoRenderHandler;
+import im.zego.zegoexpress.callback.IZegoDataRecordEventHandler;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoIMSendBarrageMessageCallback;
@@ -19,7 +26,11 @@ import im.zego.zegoexpress.callback.IZegoPublisherUpdateCdnUrlCallback;
 import im.zego.zegoexpress.callback.IZegoRoomSetRoomExtraInfoCallback;
 import im.zego.zegoexpress.callback.IZegoTestNetworkConnectivityCallback;
 import im.zego.zegoexpress.callback.IZegoUploadLogResultCallback;
+import im.zego.zegoexpress.constants.ZegoAudioChannel;
 import im.zego.zegoexpress.constants.ZegoAudioRoute;
+import im.zego.zegoexpress.constants.ZegoAudioSampleRate;
+import im.zego.zegoexpress.constants.ZegoDataRecordState;
+import im.zego.zegoexpress.constants.ZegoDataRecordType;
 import im.zego.zegoexpress.constants.ZegoEngineState;
 import im.zego.zegoexpress.constants.ZegoNetworkMode;
 import im.zego.zegoexpress.constants.ZegoNetworkSpeedTestType;
@@ -30,8 +41,12 @@ import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRemoteDeviceState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.constants.ZegoVideoFlipMode;
+import im.zego.zegoexpress.constants.ZegoVideoFrameFormat;
+import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoBarrageMessageInfo;
 import im.zego.zegoexpress.entity.ZegoBroadcastMessageInfo;
+import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
 import im.zego.zegoexpress.entity.ZegoNetworkSpeedTestQuality;
 import im.zego.zegoexpress.entity.ZegoPerformanceStatus;
 import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
@@ -40,10 +55,12 @@ import im.zego.zegoexpress.entity.ZegoRoomExtraInfo;
 import im.zego.zegoexpress.entity.ZegoStream;
 import im.zego.zegoexpress.entity.ZegoStreamRelayCDNInfo;
 import im.zego.zegoexpress.entity.ZegoUser;
+import im.zego.zegoexpress.entity.ZegoVideoFrameParam;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -53,6 +70,8 @@ import java.util.HashMap;
  * enums through their getZegoX(int) lookups, JSON text becomes a JSONObject and arrays become the
  * lists the handlers take. Everything is posted to the engine's UI handler, and the app's handler
  * or callback is read when the posted runnable runs; nothing is posted while no engine exists.
+ * Audio and video frames are the exception: like the player's, they are handed to the handler on
+ * the calling thread.
  */
 class ZegoExpressEngineJniCallback {
 
@@ -405,5 +424,164 @@ class ZegoExpressEngineJniCallback {
 
     public static void onIMRecvCustomCommand(final String roomID, final ZegoUser fromUser, final String command) {
         postEvent(h -> h.onIMRecvCustomCommand(roomID, fromUser, command));
+    }
+
+    // MARK: - Audio data, processing and mixing
+
+    private static ZegoAudioFrameParam audioParam(int sampleRate, int channels) {
+        ZegoAudioFrameParam param = new ZegoAudioFrameParam();
+        param.sampleRate = ZegoAudioSampleRate.getZegoAudioSampleRate(sampleRate);
+        param.channel = ZegoAudioChannel.getZegoAudioChannel(channels);
+        return param;
+    }
+
+    public static void onCapturedAudioData(ByteBuffer data, int dataLength, int sampleRate, int channels) {
+        IZegoAudioDataHandler handler = ZegoExpressEngineInternalImpl.iZegoAudioDataHandler;
+        if (handler != null) {
+            handler.onCapturedAudioData(data, dataLength, audioParam(sampleRate, channels));
+        }
+    }
+
+    public static void onPlaybackAudioData(ByteBuffer data, int dataLength, int sampleRate, int channels) {
+        IZegoAudioDataHandler handler = ZegoExpressEngineInternalImpl.iZegoAudioDataHandler;
+        if (handler != null) {
+            handler.onPlaybackAudioData(data, dataLength, audioParam(sampleRate, channels));
+        }
+    }
+
+    public static void onMixedAudioData(ByteBuffer data, int dataLength, int sampleRate, int channels) {
+        IZegoAudioDataHandler handler = ZegoExpressEngineInternalImpl.iZegoAudioDataHandler;
+        if (handler != null) {
+            handler.onMixedAudioData(data, dataLength, audioParam(sampleRate, channels));
+        }
+    }
+
+    public static void onPlayerAudioData(ByteBuffer data, int dataLength, int sampleRate, int channels, String streamID) {
+        IZegoAudioDataHandler handler = ZegoExpressEngineInternalImpl.iZegoAudioDataHandler;
+        if (handler != null) {
+            handler.onPlayerAudioData(data, dataLength, audioParam(sampleRate, channels), streamID);
+        }
+    }
+
+    public static void onProcessCapturedAudioData(ByteBuffer data, int dataLength, int sampleRate, int channels) {
+        IZegoCustomAudioProcessHandler handler = ZegoExpressEngineInternalImpl.iZegoCustomAudioProcessHandler;
+        if (handler != null) {
+            handler.onProcessCapturedAudioData(data, dataLength, audioParam(sampleRate, channels));
+        }
+    }
+
+    public static void onProcessRemoteAudioData(ByteBuffer data, int dataLength, int sampleRate, int channels, String streamID) {
+        IZegoCustomAudioProcessHandler handler = ZegoExpressEngineInternalImpl.iZegoCustomAudioProcessHandler;
+        if (handler != null) {
+            handler.onProcessRemoteAudioData(data, dataLength, audioParam(sampleRate, channels), streamID);
+        }
+    }
+
+    /**
+     * Returns how many bytes the mixing handler wrote into data; 0 without a handler.
+     */
+    public static int onAudioMixingCopyData(ByteBuffer data, int dataLength, int sampleRate, int channels) {
+        IZegoAudioMixingHandler handler = ZegoExpressEngineInternalImpl.iZegoAudioMixingHandler;
+        return handler == null ? 0 : handler.onAudioMixingCopyData(data, dataLength, audioParam(sampleRate, channels));
+    }
+
+    // MARK: - Recording of captured data
+
+    private static ZegoDataRecordConfig recordConfig(String filePath, int recordType) {
+        ZegoDataRecordConfig config = new ZegoDataRecordConfig();
+        config.filePath = filePath;
+        config.recordType = ZegoDataRecordType.getZegoDataRecordType(recordType);
+        return config;
+    }
+
+    public static void onCapturedDataRecordStateUpdate(final int state, final int errorCode, final String filePath, final int recordType, final int channel) {
+        post(() -> {
+            IZegoDataRecordEventHandler handler = ZegoExpressEngineInternalImpl.iZegoDataRecordEventHandler;
+            if (handler != null) {
+                handler.onCapturedDataRecordStateUpdate(ZegoDataRecordState.getZegoDataRecordState(state), errorCode,
+                        recordConfig(filePath, recordType), ZegoPublishChannel.getZegoPublishChannel(channel));
+            }
+        });
+    }
+
+    public static void onCapturedDataRecordProgressUpdate(final long duration, final long currentFileSize, final String filePath, final int recordType, final int channel) {
+        post(() -> {
+            IZegoDataRecordEventHandler handler = ZegoExpressEngineInternalImpl.iZegoDataRecordEventHandler;
+            if (handler != null) {
+                handler.onCapturedDataRecordProgressUpdate(duration, currentFileSize, recordConfig(filePath, recordType),
+                        ZegoPublishChannel.getZegoPublishChannel(channel));
+            }
+        });
+    }
+
+    // MARK: - Custom video capture, processing and rendering
+
+    public static void onCustomVideoCaptureStart(final int channel) {
+        post(() -> {
+            Object handler = ZegoExpressEngineInternalImpl.mCustomVideoCaptureHandler;
+            if (handler != null) {
+                ((IZegoCustomVideoCaptureHandler) handler).onStart(ZegoPublishChannel.getZegoPublishChannel(channel));
+            }
+        });
+    }
+
+    public static void onCustomVideoCaptureStop(final int channel) {
+        post(() -> {
+            Object handler = ZegoExpressEngineInternalImpl.mCustomVideoCaptureHandler;
+            if (handler != null) {
+                ((IZegoCustomVideoCaptureHandler) handler).onStop(ZegoPublishChannel.getZegoPublishChannel(channel));
+            }
+        });
+    }
+
+    public static void onCustomVideoProcessStart(final int channel) {
+        post(() -> {
+            Object handler = ZegoExpressEngineInternalImpl.mCustomVideoProcessHandler;
+            if (handler != null) {
+                ((IZegoCustomVideoProcessHandler) handler).onStart(ZegoPublishChannel.getZegoPublishChannel(channel));
+            }
+        });
+    }
+
+    public static void onCustomVideoProcessStop(final int channel) {
+        post(() -> {
+            Object handler = ZegoExpressEngineInternalImpl.mCustomVideoProcessHandler;
+            if (handler != null) {
+                ((IZegoCustomVideoProcessHandler) handler).onStop(ZegoPublishChannel.getZegoPublishChannel(channel));
+            }
+        });
+    }
+
+    public static void onCapturedUnprocessedTextureData(int textureID, int width, int height, long referenceTimeMillisecond, int channel) {
+        Object handler = ZegoExpressEngineInternalImpl.mCustomVideoProcessHandler;
+        if (handler != null) {
+            ((IZegoCustomVideoProcessHandler) handler).onCapturedUnprocessedTextureData(textureID, width, height, referenceTimeMillisecond,
+                    ZegoPublishChannel.getZegoPublishChannel(channel));
+        }
+    }
+
+    private static ZegoVideoFrameParam videoParam(int width, int height, int format, int[] strides, int rotation) {
+        ZegoVideoFrameParam param = new ZegoVideoFrameParam();
+        param.width = width;
+        param.height = height;
+        param.format = ZegoVideoFrameFormat.getZegoVideoFrameFormat(format);
+        System.arraycopy(strides, 0, param.strides, 0, Math.min(strides.length, param.strides.length));
+        param.rotation = rotation;
+        return param;
+    }
+
+    public static void onCapturedVideoFrameRawData(ByteBuffer[] data, int[] dataLength, int width, int height, int format, int[] strides, int rotation, int flipMode, int channel) {
+        Object handler = ZegoExpressEngineInternalImpl.mCustomVideoRenderHandler;
+        if (handler != null) {
+            ((IZegoCustomVideoRenderHandler) handler).onCapturedVideoFrameRawData(data, dataLength, videoParam(width, height, format, strides, rotation),
+                    ZegoVideoFlipMode.getZegoVideoFlipMode(flipMode), ZegoPublishChannel.getZegoPublishChannel(channel));
+        }
+    }
+
+    public static void onRemoteVideoFrameRawData(ByteBuffer[] data, int[] dataLength, int width, int height, int format, int[] strides, int rotation, String streamID) {
+        Object handler = ZegoExpressEngineInternalImpl.mCustomVideoRenderHandler;
+        if (handler != null) {
+            ((IZegoCustomVideoRenderHandler) handler).onRemoteVideoFrameRawData(data, dataLength, videoParam(width, height, format, strides, rotation), streamID);
+        }
     }
 }

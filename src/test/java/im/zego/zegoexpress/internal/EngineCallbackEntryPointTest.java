@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import im.zego.apptest.EngineTestBase;
 import im.zego.apptest.Events;
+import im.zego.zegoexpress.ZegoExpressEngine;
+import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
+import im.zego.zegoexpress.callback.IZegoCustomAudioProcessHandler;
+import im.zego.zegoexpress.callback.IZegoCustomVideoRenderHandler;
+import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoBarrageMessageInfo;
 import im.zego.zegoexpress.entity.ZegoBroadcastMessageInfo;
 import im.zego.zegoexpress.entity.ZegoNetworkSpeedTestQuality;
@@ -13,9 +18,12 @@ import im.zego.zegoexpress.entity.ZegoRoomExtraInfo;
 import im.zego.zegoexpress.entity.ZegoStream;
 import im.zego.zegoexpress.entity.ZegoStreamRelayCDNInfo;
 import im.zego.zegoexpress.entity.ZegoUser;
+import im.zego.zegoexpress.entity.ZegoVideoFrameParam;
 
 import org.junit.Test;
 
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The events the stand-in never sends, called as the native engine would call them. */
@@ -75,5 +83,47 @@ public class EngineCallbackEntryPointTest extends EngineTestBase {
                 "remoteMic s9 MUTE", "playerQuality s9", "mixerRelayCDN task rtmp://cdn", "mixerSoundLevel {0=1.0, 1=2.0}",
                 "deviceError 2 mic", "speedTestQuality UPLINK", "speedTestError 10000409 UPLINK", "networkMode WIFI",
                 "engineState STOP", "broadcast r hi", "barrage r wow", "customCommand r u2 cmd"), events.take());
+    }
+
+    @Test
+    public void remoteAndPlaybackFramesReachTheirHandlersOnTheCallingThread() {
+        ZegoExpressEngine engine = createEngine(null);
+        List<String> got = new ArrayList<>();
+        engine.setAudioDataHandler(new IZegoAudioDataHandler() {
+            @Override
+            public void onPlaybackAudioData(ByteBuffer data, int dataLength, ZegoAudioFrameParam param) {
+                got.add("playback " + dataLength + " " + param.sampleRate + " " + param.channel);
+            }
+
+            @Override
+            public void onMixedAudioData(ByteBuffer data, int dataLength, ZegoAudioFrameParam param) {
+                got.add("mixed " + dataLength);
+            }
+
+            @Override
+            public void onPlayerAudioData(ByteBuffer data, int dataLength, ZegoAudioFrameParam param, String streamID) {
+                got.add("player " + streamID);
+            }
+        });
+        engine.setCustomAudioProcessHandler(new IZegoCustomAudioProcessHandler() {
+            @Override
+            public void onProcessRemoteAudioData(ByteBuffer data, int dataLength, ZegoAudioFrameParam param, String streamID) {
+                got.add("remote process " + streamID);
+            }
+        });
+        engine.setCustomVideoRenderHandler(new IZegoCustomVideoRenderHandler() {
+            @Override
+            public void onRemoteVideoFrameRawData(ByteBuffer[] data, int[] dataLength, ZegoVideoFrameParam param, String streamID) {
+                got.add("remote frame " + param.width + "x" + param.height + " " + param.format + " " + streamID);
+            }
+        });
+        ByteBuffer pcm = ByteBuffer.allocateDirect(640);
+        ZegoExpressEngineJniCallback.onPlaybackAudioData(pcm, 640, 48000, 2);
+        ZegoExpressEngineJniCallback.onMixedAudioData(pcm, 640, 48000, 2);
+        ZegoExpressEngineJniCallback.onPlayerAudioData(pcm, 640, 48000, 2, "s9");
+        ZegoExpressEngineJniCallback.onProcessRemoteAudioData(pcm, 640, 48000, 2, "s9");
+        ZegoExpressEngineJniCallback.onRemoteVideoFrameRawData(new ByteBuffer[]{pcm}, new int[]{640}, 16, 10, 1, new int[]{16, 8, 8}, 0, "s9");
+        assertEquals(List.of("playback 640 ZEGO_AUDIO_SAMPLE_RATE_48K STEREO", "mixed 640", "player s9", "remote process s9",
+                "remote frame 16x10 I420 s9"), got);
     }
 }
