@@ -52,8 +52,9 @@ public class ShadowZegoMediaPlayerJniAPI {
             this.index = index;
         }
 
-        int bytesPerMilli() {
-            return sampleRate * channels * 2 / 1000;
+        /** The offset in pcm of the frame at that time. */
+        int byteAt(long millis) {
+            return (int) Math.min(pcm.length, millis * sampleRate / 1000 * channels * 2);
         }
 
         void report(final ZegoMediaPlayerState newState, final int errorCode) {
@@ -71,8 +72,8 @@ public class ShadowZegoMediaPlayerJniAPI {
             long from = position;
             long to = Math.min(position + TICK, duration);
             if (audioData && to > from) {
-                int start = (int) (from * bytesPerMilli());
-                int length = (int) ((to - from) * bytesPerMilli());
+                int start = byteAt(from);
+                int length = byteAt(to) - start;
                 ByteBuffer frame = ByteBuffer.allocateDirect(length);
                 frame.put(pcm, start, length).flip();
                 ZegoMediaPlayerJniCallback.onMediaPlayerAudioHandlerCallback(index, frame, length, channels, sampleRate);
@@ -147,7 +148,7 @@ public class ShadowZegoMediaPlayerJniAPI {
                 }
                 player.sampleRate = (int) pcm16.getSampleRate();
                 player.channels = pcm16.getChannels();
-                player.duration = player.pcm.length / player.bytesPerMilli();
+                player.duration = player.pcm.length / (player.channels * 2) * 1000L / player.sampleRate;
             } catch (UnsupportedAudioFileException | IOException | IllegalArgumentException e) {
                 player.pcm = null;
                 error = ZegoExpressErrorCode.MediaPlayerFileDecodeError;
