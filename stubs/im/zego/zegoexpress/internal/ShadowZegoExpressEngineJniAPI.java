@@ -196,6 +196,16 @@ public class ShadowZegoExpressEngineJniAPI {
         return frame;
     }
 
+    /** Turns a channel's feature on or off. */
+    static int turn(Set<Integer> channels, boolean enable, int channel) {
+        if (enable) {
+            channels.add(channel);
+        } else {
+            channels.remove(channel);
+        }
+        return 0;
+    }
+
     static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
@@ -655,12 +665,7 @@ public class ShadowZegoExpressEngineJniAPI {
 
     @Implementation
     protected static int enableCustomAudioIOJni(boolean enable, int sourceType, int channel) {
-        if (enable) {
-            customAudioIO.add(channel);
-        } else {
-            customAudioIO.remove(channel);
-        }
-        return 0;
+        return turn(customAudioIO, enable, channel);
     }
 
     @Implementation
@@ -763,22 +768,12 @@ public class ShadowZegoExpressEngineJniAPI {
 
     @Implementation
     protected static int enableCustomVideoCaptureJni(boolean enable, ZegoCustomVideoCaptureConfig config, int channel) {
-        if (enable) {
-            customCapture.add(channel);
-        } else {
-            customCapture.remove(channel);
-        }
-        return 0;
+        return turn(customCapture, enable, channel);
     }
 
     @Implementation
     protected static int enableCustomVideoProcessingJni(boolean enable, ZegoCustomVideoProcessConfig config, int channel) {
-        if (enable) {
-            customProcessing.add(channel);
-        } else {
-            customProcessing.remove(channel);
-        }
-        return 0;
+        return turn(customProcessing, enable, channel);
     }
 
     @Implementation
