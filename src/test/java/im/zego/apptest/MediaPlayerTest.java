@@ -108,6 +108,7 @@ public class MediaPlayerTest extends EngineTestBase {
         ZegoMediaPlayer player = engine.createMediaPlayer();
         player.setEventHandler(recorder());
         player.loadResource(wav(), null);
+        player.seekTo(0, null);
         player.setProgressInterval(0);
         player.enableRepeat(true);
         player.start();

@@ -161,7 +161,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     private static boolean enableToastOnTestEnv = true;
 
     /**
-     * Chooses the language of the createEngine exception. It is reset to ENGLISH in release.
+     * Set by setDebugVerbose. Chooses the language of the message box and of the createEngine
+     * exception. It is reset to ENGLISH in release.
      */
     private static ZegoLanguage language = ZegoLanguage.ENGLISH;
 
@@ -604,6 +605,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setDebugVerbose(boolean enable, ZegoLanguage l) {
         ZegoExpressEngineJniAPI.setDebugVerboseJni(enable, l.value());
+        language = l;
         printDebugInfo(ZegoDebugLevel.INFO, 1, "setDebugVerbose", 0);
     }
 

@@ -172,12 +172,13 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
     public void seekTo(long millisecond, IZegoMediaPlayerSeekToCallback callback) {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
-            // ConcurrentHashMap rejects a null callback with NullPointerException, and that throw
-            // comes after the native seek has already been issued. If the same key comes back
-            // again, it replaces the earlier callback.
+            // ConcurrentHashMap rejects a null value, so a null callback is not stored. If the
+            // same key comes back again, it replaces the earlier callback.
             int result = ZegoMediaPlayerJniAPI.seekToJni(handle.kMediaPlayerIdx, millisecond);
             // the callback is keyed by the value returned from the native seek call
-            handle.seekToTimeCallbackHashMap.put(result, callback);
+            if (callback != null) {
+                handle.seekToTimeCallbackHashMap.put(result, callback);
+            }
             // Always logged as INFO with code 0, whatever the seek returned.
             ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer seekTo", 0);
         }
