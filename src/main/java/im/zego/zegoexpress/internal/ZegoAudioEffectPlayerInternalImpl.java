@@ -2,6 +2,7 @@ package im.zego.zegoexpress.internal;
 
 import im.zego.zegoexpress.ZegoAudioEffectPlayer;
 import im.zego.zegoexpress.ZegoExpressErrorCode;
+import im.zego.zegoexpress.internal.ZegoExpressEngineInternalImpl.ZegoInnerModule;
 import im.zego.zegoexpress.utils.ZegoDebugLevel;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,12 +24,12 @@ public final class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlay
     public static ZegoAudioEffectPlayer createAudioEffectPlayer() {
         int index = ZegoAudioEffectPlayerJniAPI.createAudioEffectPlayerJni();
         if (index < 0) {
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.ERROR, 14, "createAudioEffectPlayer", ZegoExpressErrorCode.AudioEffectPlayerExceedMaxCount);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.ERROR, ZegoInnerModule.AUDIO_EFFECT_PLAYER, "createAudioEffectPlayer", ZegoExpressErrorCode.AudioEffectPlayerExceedMaxCount);
             return null;
         }
         ZegoAudioEffectPlayerInternalImpl player = new ZegoAudioEffectPlayerInternalImpl();
         audioEffectPlayerToIdx.put(player, index);
-        ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 14, "createAudioEffectPlayer", 0);
+        ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.AUDIO_EFFECT_PLAYER, "createAudioEffectPlayer", 0);
         return player;
     }
 
@@ -39,7 +40,7 @@ public final class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlay
         Integer index = audioEffectPlayer == null ? null : audioEffectPlayerToIdx.remove(audioEffectPlayer);
         if (index != null) {
             int result = ZegoAudioEffectPlayerJniAPI.destroyAudioEffectPlayerJni(index);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 14, "destroyAudioEffectPlayer", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.AUDIO_EFFECT_PLAYER, "destroyAudioEffectPlayer", result);
         }
     }
 }

@@ -345,7 +345,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             // A repeated call returns the existing engine and ignores every argument, including a
             // new eventHandler. It is logged as a success with code 0.
             if (engine != null) {
-                printDebugInfo(ZegoDebugLevel.INFO, 1, "createEngine", 0);
+                printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "createEngine", 0);
                 return engine;
             } else {
                 // A null application throws instead of returning null. The message text follows
@@ -367,7 +367,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             int errUserCode = ZegoExpressEngineJniAPI.engineInitJni(appID, appSign, isTestEnv, scenario.value(), application);
 
             ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfo(debugLevel, 1, "createEngine", errUserCode);
+            printDebugInfo(debugLevel, ZegoInnerModule.ENGINE, "createEngine", errUserCode);
 
             if (errUserCode != 0) {
                 return null;
@@ -415,7 +415,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void setPublishStreamEncryptionKey(String key, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.setPublishStreamEncryptionKeyJni(key, channel.value());
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 3, "setPublishStreamEncryptionKey", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "setPublishStreamEncryptionKey", errUserCode);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         int errUserCode = ZegoExpressEngineJniAPI.takePublishStreamSnapshotJni(channel.value());
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 3, "takePublishStreamSnapshot", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "takePublishStreamSnapshot", errUserCode);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
             // Calls the native printer directly, not printDebugInfo. No api-called event, message
             // box or debug-error event is produced for destroyEngine.
-            ZegoExpressEngineJniAPI.printDebugInfoJni(debugLevel.value(), 1, "destroyEngine", errUserCode);
+            ZegoExpressEngineJniAPI.printDebugInfoJni(debugLevel.value(), ZegoInnerModule.ENGINE, "destroyEngine", errUserCode);
         }
     }
 
@@ -497,7 +497,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
                 if (eventHandler != null && handler != null) {
                     // 1000008 = RESERVE_SEGMENT + 8. The existing handler is kept.
-                    printDebugInfo(ZegoDebugLevel.ERROR, 1, "setEventHandler", RESERVE_SEGMENT + 8);
+                    printDebugInfo(ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "setEventHandler", RESERVE_SEGMENT + 8);
                 } else {
                     eventHandler = handler;
                 }
@@ -606,7 +606,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void setDebugVerbose(boolean enable, ZegoLanguage l) {
         ZegoExpressEngineJniAPI.setDebugVerboseJni(enable, l.value());
         language = l;
-        printDebugInfo(ZegoDebugLevel.INFO, 1, "setDebugVerbose", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "setDebugVerbose", 0);
     }
 
     public void loginRoom(String roomID, ZegoUser user) {
@@ -618,7 +618,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
      */
     public void uploadLog() {
         ZegoExpressEngineJniAPI.uploadLogJni();
-        printDebugInfo(ZegoDebugLevel.INFO, 1, "uploadLog", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "uploadLog", 0);
     }
 
     public void uploadLog(IZegoUploadLogResultCallback callback) {
@@ -627,28 +627,28 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sUploadLogResultHandler.put(fileId, callback);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 1, "uploadLog", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "uploadLog", 0);
     }
 
     public void loginRoom(String roomID, ZegoUser user, ZegoRoomConfig config) {
         // A null roomID is sent as "".
         int errUserCode = ZegoExpressEngineJniAPI.loginRoomJni(user, roomID == null ? "" : roomID, config);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 2, "loginRoom", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ROOM, "loginRoom", errUserCode);
     }
 
     public void loginMultiRoom(String roomID, ZegoRoomConfig config) {
         // A null roomID is sent as "", as in loginRoom.
         int errUserCode = ZegoExpressEngineJniAPI.loginMultiRoomJni(roomID == null ? "" : roomID, config);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 2, "loginMultiRoom", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ROOM, "loginMultiRoom", errUserCode);
     }
 
     public void loginRoom(String roomID, ZegoUser user, ZegoRoomConfig config, String token) {
         // This overload passes roomID unchanged, so null reaches native here.
         int errUserCode = ZegoExpressEngineJniAPI.loginRoomJni(user, roomID, config, token);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 2, "loginRoom", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ROOM, "loginRoom", errUserCode);
     }
 
     public void startPublishingStream(String streamID) {
@@ -669,7 +669,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         int errUserCode = ZegoExpressEngineJniAPI.enableHeadphoneMonitorJni(enable);
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 6, "enableHeadphoneMonitor", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.DEVICE, "enableHeadphoneMonitor", errUserCode);
     }
 
     public void enableAudioDataCallback(boolean enable, int callbackBitMask, ZegoAudioFrameParam param) {
@@ -681,28 +681,28 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 param.sampleRate.value(), param.channel.value());
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 12, "enablePlaybackAudioData", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.CUSTOM_AUDIO_IO, "enablePlaybackAudioData", errUserCode);
     }
 
     public void enableVirtualStereo(boolean enable, int angle) {
         int errUserCode = ZegoExpressEngineJniAPI.enableVirtualStereoJni(enable, angle);
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "enableVirtualStereo", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "enableVirtualStereo", errUserCode);
     }
 
     public void setAudioEqualizerGain(int bandIndex, float bandGain) {
         int errUserCode = ZegoExpressEngineJniAPI.setAudioEqualizerGainJni(bandIndex, bandGain);
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setAudioEqualizerGain", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "setAudioEqualizerGain", errUserCode);
     }
 
     public void setVoiceChangerPreset(ZegoVoiceChangerPreset preset) {
         int errUserCode = ZegoExpressEngineJniAPI.setVoiceChangerPresetJni(preset.value());
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setVoiceChangerPreset", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "setVoiceChangerPreset", errUserCode);
     }
 
     public void setVoiceChangerParam(ZegoVoiceChangerParam param) {
@@ -714,14 +714,14 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         }
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setVoiceChangerParam", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "setVoiceChangerParam", errUserCode);
     }
 
     public void setReverbPreset(ZegoReverbPreset preset) {
         int errUserCode = ZegoExpressEngineJniAPI.setReverbPresetJni(preset.value());
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setReverbPreset", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "setReverbPreset", errUserCode);
     }
 
     public void setReverbParam(ZegoReverbParam param) {
@@ -734,7 +734,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         }
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setReverbParam", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "setReverbParam", errUserCode);
     }
 
     public void setReverbAdvancedParam(ZegoReverbAdvancedParam param) {
@@ -747,7 +747,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         }
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setReverbAdvancedParam", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "setReverbAdvancedParam", errUserCode);
     }
 
     public void setReverbEchoParam(ZegoReverbEchoParam param) {
@@ -760,31 +760,31 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         }
 
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 7, "setReverbEchoParam", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PREPROCESS, "setReverbEchoParam", errUserCode);
     }
 
     public void enableCustomVideoCapture(boolean enable, ZegoCustomVideoCaptureConfig config, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.enableCustomVideoCaptureJni(enable, config, channel.value());
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 1, "enableCustomVideoCapture", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ENGINE, "enableCustomVideoCapture", errUserCode);
     }
 
     public void enableCustomVideoRender(boolean enable, ZegoCustomVideoRenderConfig config) {
         int errUserCode = ZegoExpressEngineJniAPI.enableCustomVideoRenderJni(enable, config);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 1, "enableCustomVideoRender", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ENGINE, "enableCustomVideoRender", errUserCode);
     }
 
     public void setHeadphoneMonitorVolume(int volume) {
         int errUserCode = ZegoExpressEngineJniAPI.setHeadphoneMonitorVolumeJni(volume);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 6, "setHeadphoneMonitorVolume", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.DEVICE, "setHeadphoneMonitorVolume", errUserCode);
     }
 
     public void logoutRoom(String roomID) {
         int errUserCode = ZegoExpressEngineJniAPI.logoutRoomJni(roomID);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 2, "logoutRoom", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ROOM, "logoutRoom", errUserCode);
     }
 
     public void switchRoom(String fromRoomID, String toRoomID) {
@@ -794,7 +794,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void switchRoom(String fromRoomID, String toRoomID, ZegoRoomConfig config) {
         int errUserCode = ZegoExpressEngineJniAPI.switchRoomJni(fromRoomID, toRoomID, config);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 2, "switchRoomJni", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ROOM, "switchRoomJni", errUserCode);
     }
 
     public void setRoomExtraInfo(String roomID, String key, String value, IZegoRoomSetRoomExtraInfoCallback handler) {
@@ -814,7 +814,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         } else {
             errUserCode = ZegoExpressEngineJniAPI.ZegoVideoMirrorModeJni(mode.value(), channel.value());
         }
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setVideoMirrorMode", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setVideoMirrorMode", errUserCode);
     }
 
     public void setAppOrientation(ZegoOrientation orientation) {
@@ -829,7 +829,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         } else {
             errUserCode = ZegoExpressEngineJniAPI.setAppOrientationJni(orientation.value(), channel.value());
         }
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setAppOrientation", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setAppOrientation", errUserCode);
     }
 
     public void startPreview(ZegoCanvas canvas, ZegoPublishChannel channel) {
@@ -844,7 +844,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 errUserCode = ZegoExpressEngineJniAPI.startPreviewJni(canvas.view, canvas.viewMode.value(), canvas.backgroundColor, channel.value());
             }
         }
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startPreview", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startPreview", errUserCode);
     }
 
 
@@ -858,7 +858,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void stopPreview(ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.stopPreviewJni(channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopPreview", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopPreview", errUserCode);
     }
 
     public void setVideoConfig(ZegoVideoConfig config) {
@@ -876,7 +876,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         }
 
         int errUserCode = ZegoExpressEngineJniAPI.setVideoConfigJni(config, channel.value(), codecID.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setVideoConfig", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setVideoConfig", errUserCode);
     }
 
     public ZegoVideoConfig getVideoConfig() {
@@ -886,7 +886,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void startPublishingStream(String streamID, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.startPublishingStreamJni(streamID, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startPublish", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startPublish", errUserCode);
     }
 
     public void stopPublishingStream() {
@@ -895,7 +895,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void stopPublishingStream(ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.stopPublishingStreamJni(channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopPublishJni", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopPublishJni", errUserCode);
     }
 
     public void setStreamExtraInfo(String extraInfo, IZegoPublisherSetStreamExtraInfoCallback handler) {
@@ -907,7 +907,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void mutePublishStreamAudio(boolean mute, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.mutePublishStreamAudioJni(mute,channel.value());
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 3, "mutePublishStreamAudio", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "mutePublishStreamAudio", errUserCode);
     }
 
     @Override
@@ -919,7 +919,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void mutePublishStreamVideo(boolean mute, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.mutePublishStreamVideoJni(mute,channel.value());
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 3, "mutePublishStreamVideo", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "mutePublishStreamVideo", errUserCode);
     }
 
     public void setStreamExtraInfo(String extraInfo, ZegoPublishChannel channel, IZegoPublisherSetStreamExtraInfoCallback handler) {
@@ -937,13 +937,13 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void setCaptureVolume(int volume) {
         int errUserCode = ZegoExpressEngineJniAPI.setCaptureVolumeJni(volume);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 3, "setCaptureVolume", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "setCaptureVolume", errUserCode);
     }
 
     public void setAudioCaptureStereoMode(ZegoAudioCaptureStereoMode mode) {
         int errUserCode = ZegoExpressEngineJniAPI.setAudioCaptureStereoModeJni(mode.value());
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 3, "setAudioCaptureStereoMode", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "setAudioCaptureStereoMode", errUserCode);
     }
 
     public void setAudioConfig(ZegoAudioConfig config) {
@@ -960,7 +960,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             // A null config sends -1 in all four slots, including the channel slot.
             errUserCode = ZegoExpressEngineJniAPI.setAudioConfigJni(-1, -1, -1, -1);
         }
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setAudioConfig", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setAudioConfig", errUserCode);
     }
 
     public void enableTrafficControl(boolean enable, int property) {
@@ -969,7 +969,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void enableTrafficControl(boolean enable, int property, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.enableTrafficControlJni(enable, property, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableTrafficControl", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableTrafficControl", errUserCode);
     }
 
     public void setMinVideoBitrateForTrafficControl(int bitrate, ZegoTrafficControlMinVideoBitrateMode mode) {
@@ -978,7 +978,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setMinVideoBitrateForTrafficControl(int bitrate, ZegoTrafficControlMinVideoBitrateMode mode, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.setMinVideoBitrateForTrafficControlJni(bitrate, mode.value(), channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setMinVideoBitrateForTrafficControl", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setMinVideoBitrateForTrafficControl", errUserCode);
     }
 
     public void setTrafficControlFocusOn(ZegoTrafficControlFocusOnMode mode) {
@@ -987,7 +987,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setTrafficControlFocusOn(ZegoTrafficControlFocusOnMode mode, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.setTrafficControlFocusOnJni(mode.value(), channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setTrafficControlFocusOn", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setTrafficControlFocusOn", errUserCode);
     }
 
     public void enablePublishDirectToCDN(boolean enable, ZegoCDNConfig config, ZegoPublishChannel channel) {
@@ -1022,7 +1022,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setCapturePipelineScaleMode(ZegoCapturePipelineScaleMode mode) {
         int errUserCode = ZegoExpressEngineJniAPI.setCapturePipelineScaleModeJni(mode.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setCapturePipelineScaleMode", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setCapturePipelineScaleMode", errUserCode);
     }
 
     public void startPlayingStream(String streamID, ZegoCanvas canvas) {
@@ -1032,12 +1032,12 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setPublishWatermark(ZegoWatermark watermark, boolean isPreviewVisible, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.setPublishWatermarkJni(watermark, isPreviewVisible, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setPublishWatermark", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setPublishWatermark", errUserCode);
     }
 
     public void setSEIConfig(ZegoSEIConfig config) {
         int errUserCode = ZegoExpressEngineJniAPI.setSEIConfigJni(config);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setSEIConfig", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setSEIConfig", errUserCode);
     }
 
     public void sendSEI(byte[] data) {
@@ -1046,7 +1046,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void enableHardwareEncoder(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableHardwareEncoderJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableHardwareEncoder", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableHardwareEncoder", errUserCode);
     }
 
     public void startPlayingStream(String streamID, ZegoCanvas canvas, ZegoPlayerConfig config) {
@@ -1083,7 +1083,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             errUserCode = ZegoExpressEngineJniAPI.startPlayingStreamJni(streamID, canvas.view, internalMode.value(), canvas.backgroundColor,
                     internalCDNConfig, internalLayer, internalResourceMode.value());
         }
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "startPlayingStream", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "startPlayingStream", errUserCode);
     }
 
     public void startPlayingStream(String streamID) {
@@ -1096,13 +1096,13 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void stopPlayingStream(String streamID) {
         int errUserCode = ZegoExpressEngineJniAPI.stopPlayingStreamJni(streamID);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "stopPlayingStream", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "stopPlayingStream", errUserCode);
     }
 
 
     public void setPlayStreamDecryptionKey(String streamID, String decryptionKey) {
         int errUserCode = ZegoExpressEngineJniAPI.setPlayStreamDecryptionKeyJni(streamID, decryptionKey);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setPlayStreamDecryptionKey", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setPlayStreamDecryptionKey", errUserCode);
     }
 
     public void takePlayStreamSnapshot(String streamID, IZegoPlayerTakeSnapshotCallback callback) {
@@ -1114,74 +1114,74 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         int errUserCode = ZegoExpressEngineJniAPI.takePlayStreamSnapshotJni(streamID);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 4, "takePlayStreamSnapshot", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "takePlayStreamSnapshot", errUserCode);
     }
 
     public void setAllPlayStreamVolume(int volume) {
         int errUserCode = ZegoExpressEngineJniAPI.setAllPlayStreamVolume(volume);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setAllPlayStreamVolume", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setAllPlayStreamVolume", errUserCode);
     }
 
     public void setAudioRouteToSpeaker(boolean defaultToSpeaker) {
         int errUserCode = ZegoExpressEngineJniAPI.setAudioRouteToSpeakerJni(defaultToSpeaker);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "setAudioRouteToSpeakerJni", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "setAudioRouteToSpeakerJni", errUserCode);
     }
 
     public void setPlayVolume(String streamID, int volume) {
         int errUserCode = ZegoExpressEngineJniAPI.setPlayVolumeJni(streamID, volume);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setPlayVolume", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setPlayVolume", errUserCode);
     }
 
 
     public void setPlayStreamVideoLayer(String streamID, ZegoPlayerVideoLayer layer) {
         int errUserCode = ZegoExpressEngineJniAPI.setPlayStreamVideoLayerJni(streamID, layer.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setPlayStreamVideoLayer", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setPlayStreamVideoLayer", errUserCode);
     }
 
     public void setPlayStreamVideoType(String streamID, ZegoVideoStreamType streamType) {
         int errUserCode = ZegoExpressEngineJniAPI.setPlayStreamVideoTypeJni(streamID, streamType.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setPlayStreamVideoType", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setPlayStreamVideoType", errUserCode);
     }
 
     public void setPlayStreamBufferIntervalRange(String streamID, int minBufferInterval, int maxBufferInterval) {
         int errUserCode = ZegoExpressEngineJniAPI.setPlayStreamBufferIntervalRangeJni(streamID, minBufferInterval, maxBufferInterval);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setPlayStreamBufferIntervalRange", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setPlayStreamBufferIntervalRange", errUserCode);
     }
 
     public void setPlayStreamFocusOn(String streamID) {
         int errUserCode = ZegoExpressEngineJniAPI.setPlayStreamFocusOnJni(streamID);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setPlayStreamFocusOn", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setPlayStreamFocusOn", errUserCode);
     }
 
 
     public void mutePlayStreamAudio(String streamID, boolean isMute) {
         int errUserCode = ZegoExpressEngineJniAPI.mutePlayStreamAudioJni(streamID, isMute);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 4, "mutePlayStreamAudio", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "mutePlayStreamAudio", errUserCode);
     }
 
     public void mutePlayStreamVideo(String streamID, boolean isMute) {
         int errUserCode = ZegoExpressEngineJniAPI.mutePlayStreamVideoJni(streamID, isMute);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 4, "mutePlayStreamVideo", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "mutePlayStreamVideo", errUserCode);
     }
 
     public void muteAllPlayStreamAudio(boolean isMute) {
         int errUserCode = ZegoExpressEngineJniAPI.muteAllPlayStreamAudioJni(isMute);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 4, "muteAllPlayStreamAudio", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "muteAllPlayStreamAudio", errUserCode);
     }
 
     public void muteAllPlayStreamVideo(boolean isMute) {
         int errUserCode = ZegoExpressEngineJniAPI.muteAllPlayStreamVideoJni(isMute);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 4, "muteAllPlayStreamVideo", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "muteAllPlayStreamVideo", errUserCode);
     }
 
 
     public void enableHardwareDecoder(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableHardwareDecoderJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "enableHardwareDecoder", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "enableHardwareDecoder", errUserCode);
 
     }
 
@@ -1192,14 +1192,14 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         }
         // Logged with code 0 whatever seq comes back. stopMixerTask below follows the same
         // pattern.
-        printDebugInfo(ZegoDebugLevel.INFO, 5, "startMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startMixerTask", 0);
     }
 
 
     public void enableAudioMixing(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableAudioMixingJni(enable);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 1, "enableAudioMixing", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ENGINE, "enableAudioMixing", errUserCode);
     }
 
     public void setAudioMixingHandler(IZegoAudioMixingHandler handler) {
@@ -1209,13 +1209,13 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void muteLocalAudioMixing(boolean muteLocal) {
         int errUserCode = ZegoExpressEngineJniAPI.muteLocalAudioMixingJni(muteLocal);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 1, "muteLocalAudioMixing", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ENGINE, "muteLocalAudioMixing", errUserCode);
     }
 
     public void setAudioMixingVolume(int volume, ZegoVolumeType type) {
         int errUserCode = ZegoExpressEngineJniAPI.setAudioMixingVolumeJniWithType(volume, type.value());
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 1, "setAudioMixingVolume", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ENGINE, "setAudioMixingVolume", errUserCode);
     }
 
     public void enableBeautify(int feature) {
@@ -1225,7 +1225,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void setAudioMixingVolume(int volume) {
         int errUserCode = ZegoExpressEngineJniAPI.setAudioMixingVolumeJni(volume);
         ZegoDebugLevel debugLevel = errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        printDebugInfo(debugLevel, 1, "setAudioMixingVolume", errUserCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.ENGINE, "setAudioMixingVolume", errUserCode);
     }
 
 
@@ -1234,22 +1234,22 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sMixerStopResultHandler.put(seq, callback);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 5, "stopMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopMixerTask", 0);
     }
 
     public void muteMicrophone(boolean isMute) {
         int errUserCode = ZegoExpressEngineJniAPI.muteMicrophoneJni(isMute);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "muteMicrophone", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "muteMicrophone", errUserCode);
     }
 
     public void muteSpeaker(boolean isMute) {
         int errUserCode = ZegoExpressEngineJniAPI.muteSpeakerJni(isMute);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "muteSpeaker", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "muteSpeaker", errUserCode);
     }
 
     public void enableCamera(boolean enable, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.enableCameraJni(enable, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableCamera", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableCamera", errUserCode);
     }
 
     public void useFrontCamera(boolean enable) {
@@ -1258,7 +1258,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void useFrontCamera(boolean enable, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.useFrontCameraJni(enable, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "useFrontCamera", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "useFrontCamera", errUserCode);
     }
 
     public void setCameraZoomFactor(float factor) {
@@ -1267,7 +1267,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setCameraZoomFactor(float factor, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.setCameraZoomFactorJni(factor, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "setCameraZoomFactor", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "setCameraZoomFactor", errUserCode);
     }
 
 
@@ -1278,14 +1278,14 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public float getCameraMaxZoomFactor(ZegoPublishChannel channel) {
         // Logged as success before the native call, whatever it returns.
-        printDebugInfo(ZegoDebugLevel.INFO, 6, "getCameraMaxZoomFactor", ZEGO_ERRCODE_SUCCESS);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.DEVICE, "getCameraMaxZoomFactor", ZEGO_ERRCODE_SUCCESS);
         return ZegoExpressEngineJniAPI.getCameraMaxZoomFactorJni(channel.value());
     }
 
     public void startSoundLevelMonitor(int millisecond) {
         int tick = millisecond;
         int errUserCode = ZegoExpressEngineJniAPI.startSoundLevelMonitorJni(tick);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startSoundLevelMonitor", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startSoundLevelMonitor", errUserCode);
     }
 
     public void startSoundLevelMonitor() {
@@ -1295,7 +1295,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void stopSoundLevelMonitor() {
         int errUserCode = ZegoExpressEngineJniAPI.stopSoundLevelMonitorJni();
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopSoundLevelMonitor", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopSoundLevelMonitor", errUserCode);
     }
 
     public void startAudioSpectrumMonitor() {
@@ -1306,75 +1306,75 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void startAudioSpectrumMonitor(int millisecond) {
         int tick = millisecond;
         int errUserCode = ZegoExpressEngineJniAPI.startFrequencySpectrumMonitorJni(tick);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startFrequencySpectrumMonitor", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startFrequencySpectrumMonitor", errUserCode);
     }
 
     public void stopAudioSpectrumMonitor() {
         int errUserCode = ZegoExpressEngineJniAPI.stopFrequencySpectrumMonitorJni();
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopFrequencySpectrumMonitor", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopFrequencySpectrumMonitor", errUserCode);
     }
 
     public void startPerformanceMonitor(int millisecond) {
         int tick = millisecond;
         int errUserCode = ZegoExpressEngineJniAPI.startPerformanceMonitorJni(tick);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "startPerformanceMonitor", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "startPerformanceMonitor", errUserCode);
     }
 
     public void stopPerformanceMonitor() {
         int errUserCode = ZegoExpressEngineJniAPI.stopPerformanceMonitorJni();
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "stopPerformanceMonitor", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "stopPerformanceMonitor", errUserCode);
     }
 
     public void enableAudioCaptureDevice(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableAudioCaptureDeviceJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableCaptureDevice", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableCaptureDevice", errUserCode);
     }
 
 
     public void enableAEC(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableAECJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableAEC", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableAEC", errUserCode);
     }
 
     public void enableHeadphoneAEC(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableHeadphoneAECJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "enableAECWhenHeadsetDetected", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "enableAECWhenHeadsetDetected", errUserCode);
     }
 
     public void setAECMode(ZegoAECMode mode) {
         int errUserCode = ZegoExpressEngineJniAPI.setAECModeJni(mode.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setAECMode", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setAECMode", errUserCode);
     }
 
     public void enableCheckPoc(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableCheckPocJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableCheckPoc", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableCheckPoc", errUserCode);
     }
 
     public void enableAGC(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableAGCJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableAGC", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableAGC", errUserCode);
     }
 
     public void enableANS(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableANSJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableANS", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableANS", errUserCode);
     }
 
 
     public void enableTransientANS(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.enableTransientANSJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableTransientANS", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableTransientANS", errUserCode);
     }
 
     public void setANSMode(ZegoANSMode mode) {
         int errUserCode = ZegoExpressEngineJniAPI.setANSModeJni(mode.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "setANSMode", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "setANSMode", errUserCode);
     }
 
     public void enableBeautify(int feature, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.enableBeautifyJni(feature, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableBeautify", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableBeautify", errUserCode);
     }
 
     public void setBeautifyOption(ZegoBeautifyOption option) {
@@ -1383,13 +1383,13 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setBeautifyOption(ZegoBeautifyOption option, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.setBeautifyOptionJni(option, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setBeautifyOption", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setBeautifyOption", errUserCode);
     }
 
 
     public void sendSEI(byte[] data, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.sendSEIJni(data, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "sendSEI", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "sendSEI", errUserCode);
     }
 
     public void sendBarrageMessage(String roomID, String message, IZegoIMSendBarrageMessageCallback callback) {
@@ -1441,7 +1441,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void enableCustomVideoProcessing(boolean enable, ZegoCustomVideoProcessConfig config, ZegoPublishChannel channel) {
         int errUserCode = ZegoExpressEngineJniAPI.enableCustomVideoProcessingJni(enable, config, channel.value());
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "enableCustomVideoProcessing", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "enableCustomVideoProcessing", errUserCode);
     }
 
     public void sendCustomVideoProcessedTextureData(int textureID, int width, int height, long referenceTimeMillisecond) {
@@ -1453,7 +1453,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // This call is made for each frame. Success is not logged, and failures skip the message
         // box so repeated errors do not stack up dialogs.
         if (errUserCode != 0) {
-            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoProcessedTextureData", errUserCode, false);
+            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoProcessedTextureData", errUserCode, false);
         }
     }
 
@@ -1474,7 +1474,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sIMSendBoradcastMssageHandler.put(seq, callback);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 9, "sendBroadcastMessage", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendBroadcastMessage", 0);
     }
 
     public void sendCustomCommand(String roomID, String command, ArrayList<ZegoUser> toUserList, IZegoIMSendCustomCommandCallback callback) {
@@ -1486,7 +1486,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sIMSendCustomCommandHandler.put(seq, callback);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 9, "sendCustomCommand", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendCustomCommand", 0);
     }
 
     public void sendCustomVideoCaptureRawData(ByteBuffer data, int dataLength, ZegoVideoFrameParam param, long referenceTimeMillisecond,
@@ -1497,7 +1497,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         int errUserCode = ZegoExpressEngineJniAPI.sendCustomVideoCaptureRawDataJni(data, dataLength, param.format.value(), param.strides, param.width,
                 param.height, referenceTimeMillisecond, param.rotation, channel.value());
         if (errUserCode != 0) {
-            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoCaptureRawData", errUserCode, false);
+            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureRawData", errUserCode, false);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         int errUserCode = ZegoExpressEngineJniAPI.sendCustomVideoCaptureEncodedDataJni(data, dataLength, param.format.value(), param.isKeyFrame,
                 param.width, param.height, param.SEIData, param.SEIDataLength, param.rotation, referenceTimeMillisecond ,channel.value());
         if (errUserCode != 0) {
-            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoCaptureEncodedData", errUserCode, false);
+            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureEncodedData", errUserCode, false);
         }
     }
 
@@ -1528,7 +1528,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // Only failures are reported, but through printDebugInfo, so a message box may appear in a
         // test environment.
         if (errUserCode != 0) {
-            printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "setCustomVideoCaptureFillMode", errUserCode);
+            printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "setCustomVideoCaptureFillMode", errUserCode);
         }
     }
 
@@ -1546,7 +1546,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // Only failures are logged, and without a message box.
         int errUserCode = ZegoExpressEngineJniAPI.sendCustomVideoCaptureTextureDataJni(textureID, width, height, referenceTimeMillisecond, channel.value());
         if (errUserCode != 0) {
-            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoCaptureTextureData", errUserCode, false);
+            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureTextureData", errUserCode, false);
         }
     }
 
@@ -1567,7 +1567,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setBuiltInSpeakerOn(boolean enable) {
         int errUserCode = ZegoExpressEngineJniAPI.setBuiltInSpeakerOnJni(enable);
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "setBuiltInSpeakerOn", errUserCode);
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "setBuiltInSpeakerOn", errUserCode);
     }
 
     public void enableCamera(boolean enable) {
@@ -1694,7 +1694,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 param.sampleRate.value(), param.channel.value(), channel.value());
 
         if (errUserCode != 0) {
-            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12, 
+            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, 
                 "sendCustomAudioCapturePCMData", errUserCode, false);
         }
     }
@@ -1714,7 +1714,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 param.channel.value(), channel.value());
 
         if (errUserCode != 0) {
-            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12,
+            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO,
                 "sendCustomAudioCaptureAACData", errUserCode, false);
         }
     }
@@ -1732,7 +1732,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 param.sampleRate.value(), param.channel.value());
 
         if (errUserCode != 0) {
-            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12,
+            printDebugInfoEx(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO,
                 "fetchCustomAudioRenderPCMData", errUserCode, false);
         }
     }
@@ -1751,7 +1751,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         int errUserCode = ZegoExpressEngineJniAPI.enableCustomAudioIOJni(enable, config.sourceType.value(),
                 channel.value());
 
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12,
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO,
                 "enableCustomAudioIO", errUserCode);
     }
 
@@ -1776,7 +1776,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         int errUserCode = ZegoExpressEngineJniAPI.startRecordingCapturedDataJni(config.filePath,
                 config.recordType.value(), channel.value());
 
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 10,
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.RECODER,
                 "startRecordingCapturedData", errUserCode);
     }
 
@@ -1788,7 +1788,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         int errUserCode = ZegoExpressEngineJniAPI.stopRecordingCapturedDataJni(channel.value());
 
-        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 10,
+        printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.RECODER,
                 "stopRecordingCapturedData", errUserCode);
     }
 

@@ -3,6 +3,7 @@ package im.zego.zegoexpress.internal;
 import android.os.Handler;
 import android.os.Looper;
 
+import im.zego.zegoexpress.ZegoExpressErrorCode;
 import im.zego.zegoexpress.ZegoMediaPlayer;
 import im.zego.zegoexpress.callback.IZegoMediaPlayerAudioHandler;
 import im.zego.zegoexpress.callback.IZegoMediaPlayerEventHandler;
@@ -16,6 +17,7 @@ import im.zego.zegoexpress.constants.ZegoVideoFrameFormat;
 import im.zego.zegoexpress.entity.ZegoAccurateSeekConfig;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoVoiceChangerParam;
+import im.zego.zegoexpress.internal.ZegoExpressEngineInternalImpl.ZegoInnerModule;
 import im.zego.zegoexpress.utils.ZegoDebugLevel;
 
 import java.util.Iterator;
@@ -112,7 +114,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
             // the result is nonzero.
             int result = ZegoMediaPlayerJniAPI.loadResourceJni(handle.kMediaPlayerIdx, path);
             handle.loadResourceCallback = callback;
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer loadResource", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer loadResource", result);
         }
     }
 
@@ -125,7 +127,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
 
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer getIndex", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer getIndex", 0);
             return handle.kMediaPlayerIdx;
         } else {
             return 0;
@@ -137,7 +139,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.startJni(handle.kMediaPlayerIdx);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer start", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer start", result);
         }
     }
 
@@ -146,7 +148,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.stopJni(handle.kMediaPlayerIdx);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer stop", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer stop", result);
         }
     }
 
@@ -155,7 +157,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.pauseJni(handle.kMediaPlayerIdx);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer pause", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer pause", result);
         }
     }
 
@@ -164,7 +166,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.resumeJni(handle.kMediaPlayerIdx);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer resume", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer resume", result);
         }
     }
 
@@ -180,7 +182,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                 handle.seekToTimeCallbackHashMap.put(result, callback);
             }
             // Always logged as INFO with code 0, whatever the seek returned.
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer seekTo", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer seekTo", 0);
         }
     }
 
@@ -189,7 +191,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.enableRepeatJni(handle.kMediaPlayerIdx, enable);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer enableRepeat", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer enableRepeat", result);
         }
     }
 
@@ -198,7 +200,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.enableAuxJni(handle.kMediaPlayerIdx, enable);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer enableAux", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer enableAux", result);
         }
     }
 
@@ -207,7 +209,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.muteLocalJni(handle.kMediaPlayerIdx, mute);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer muteLocal", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer muteLocal", result);
         }
     }
 
@@ -222,7 +224,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
             } else {
                 result = ZegoMediaPlayerJniAPI.setPlayerCanvasJni(handle.kMediaPlayerIdx, null, 0, 0);
             }
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer setPlayerCanvas", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer setPlayerCanvas", result);
         }
     }
 
@@ -231,7 +233,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.setVolumeJni(handle.kMediaPlayerIdx, volume);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer setVolume", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer setVolume", result);
         }
     }
 
@@ -240,7 +242,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.setProgressIntervalJni(handle.kMediaPlayerIdx, millisecond);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer setProgressInterval", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer setProgressInterval", result);
         }
     }
 
@@ -249,7 +251,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.setPlayVolumeJni(handle.kMediaPlayerIdx, volume);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer setPlayVolume", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer setPlayVolume", result);
         }
     }
 
@@ -258,7 +260,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.setPublishVolumeJni(handle.kMediaPlayerIdx, volume);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer setPublishVolume", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer setPublishVolume", result);
         }
     }
 
@@ -271,7 +273,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
 
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer getPlayVolume", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer getPlayVolume", 0);
             return ZegoMediaPlayerJniAPI.getPlayVolumeJni(handle.kMediaPlayerIdx);
         } else {
             return 0;
@@ -283,7 +285,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
 
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer getPublishVolume", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer getPublishVolume", 0);
             return ZegoMediaPlayerJniAPI.getPublishVolumeJni(handle.kMediaPlayerIdx);
         } else {
             return 0;
@@ -295,7 +297,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
 
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer getTotalDuration", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer getTotalDuration", 0);
             return ZegoMediaPlayerJniAPI.getTotalDurationJni(handle.kMediaPlayerIdx);
         } else {
             return -1;
@@ -307,7 +309,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
 
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer getCurrentProgress", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer getCurrentProgress", 0);
             return ZegoMediaPlayerJniAPI.getCurrentProgressJni(handle.kMediaPlayerIdx);
         } else {
             return -1;
@@ -319,7 +321,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
 
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer getAudioTrackCount", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer getAudioTrackCount", 0);
             return ZegoMediaPlayerJniAPI.getAudioTrackCount(handle.kMediaPlayerIdx);
         } else {
             return -1;
@@ -333,7 +335,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
             // This native call takes the track index first and the player index last, unlike most
             // calls here.
             int result = ZegoMediaPlayerJniAPI.setAudioTrackIndex(index, handle.kMediaPlayerIdx);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer setAudioTrackIndex", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer setAudioTrackIndex", result);
         }
     }
 
@@ -343,7 +345,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         if (handle != null) {
             // Only the pitch is forwarded. Both audioChannel and param must be non-null.
             int result = ZegoMediaPlayerJniAPI.setVoiceChangerParam(audioChannel.value(), param.pitch, handle.kMediaPlayerIdx);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer setVoiceChangerParam", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer setVoiceChangerParam", result);
         }
     }
 
@@ -354,7 +356,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
     public static ZegoMediaPlayer createMediaPlayer() {
         int mediaPlayerIndex = ZegoMediaPlayerJniAPI.createMediaPlayerJni();
         if (mediaPlayerIndex >= 0) {
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer createMediaPlayer", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer createMediaPlayer", 0);
             ZegoMediaPlayerInternalImpl media = new ZegoMediaPlayerInternalImpl();
             IdxAndHandler idxAndHandler = new IdxAndHandler(mediaPlayerIndex);
             // The seek map is attached before the entry is put into the registry. Because of that,
@@ -363,7 +365,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
             mediaplayerToIdxAndEventhandler.put(media, idxAndHandler);
             return media;
         } else {
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.ERROR, 8, "MediaPlayer createMediaPlayer", 1008030);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer createMediaPlayer", ZegoExpressErrorCode.MediaPlayerExceedMaxCount);
             return null;
         }
     }
@@ -393,7 +395,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                 }
                 ((IdxAndHandler) entry.getValue()).seekToTimeCallbackHashMap = null;
                 int result = ZegoMediaPlayerJniAPI.destroyMediaPlayerJni(((IdxAndHandler) entry.getValue()).kMediaPlayerIdx);
-                ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer destroyMediaPlayer", result);
+                ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer destroyMediaPlayer", result);
                 iter.remove();
                 break;
             }
@@ -406,7 +408,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
      * ConcurrentModificationException.
      */
     public static void destroyAllMediaPlayer() {
-        ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer destroyAllMediaPlayer", 0);
+        ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer destroyAllMediaPlayer", 0);
         for (Iterator iterator1 = mediaplayerToIdxAndEventhandler.entrySet().iterator(); iterator1.hasNext();) {
             ConcurrentHashMap.Entry<ZegoMediaPlayer, IdxAndHandler> entry = (ConcurrentHashMap.Entry) iterator1.next();
             entry.getValue().videoHandler = null;
@@ -435,7 +437,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         IdxAndHandler handle = mediaplayerToIdxAndEventhandler.get(this);
         if (handle != null) {
 
-            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, 8, "MediaPlayer getCurrentState", 0);
+            ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer getCurrentState", 0);
             int ret = ZegoMediaPlayerJniAPI.getCurrentStateJni(handle.kMediaPlayerIdx);
             if (ret == ZegoMediaPlayerState.NO_PLAY.value())
             return ZegoMediaPlayerState.NO_PLAY;
@@ -460,7 +462,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         if (handle != null) {
             int result = ZegoMediaPlayerJniAPI.takeSnapshotJni(handle.kMediaPlayerIdx);
             handle.mediaPlayerTakeSnapshotCallback = callback;
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer takeSnapshot", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer takeSnapshot", result);
         }
     }
 
@@ -470,7 +472,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         if (handle != null) {
             // The config object is passed to native code as is.
             int result = ZegoMediaPlayerJniAPI.enableAccurateSeek(handle.kMediaPlayerIdx, enable, config);
-            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 8, "MediaPlayer enableAccurateSeek", result);
+            ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer enableAccurateSeek", result);
         }
     }
 }
