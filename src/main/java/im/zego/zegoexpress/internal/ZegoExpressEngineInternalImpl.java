@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import im.zego.zegoexpress.ZegoAudioEffectPlayer;
 import im.zego.zegoexpress.ZegoExpressEngine;
+import im.zego.zegoexpress.ZegoExpressErrorCode;
 import im.zego.zegoexpress.ZegoMediaPlayer;
 import im.zego.zegoexpress.callback.IZegoApiCalledEventHandler;
 import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
@@ -496,8 +497,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             if (engine != null) {
 
                 if (eventHandler != null && handler != null) {
-                    // 1000008 = RESERVE_SEGMENT + 8. The existing handler is kept.
-                    printDebugInfo(ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "setEventHandler", RESERVE_SEGMENT + 8);
+                    // The existing handler is kept.
+                    printDebugInfo(ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "setEventHandler", ZegoExpressErrorCode.CommonEventHandlerExists);
                 } else {
                     eventHandler = handler;
                 }
@@ -706,9 +707,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     public void setVoiceChangerParam(ZegoVoiceChangerParam param) {
-        // A null param is reported as 1000000 + 7 * 1000 + 7 = 1007007 in module 7 (PREPROCESS),
-        // without calling native.
-        int errUserCode = RESERVE_SEGMENT + 7 * ERRCODE_OFFSET + 7;
+        // A null param is reported as PreprocessVoiceChangerParamNull (1007007), without calling
+        // native.
+        int errUserCode = ZegoExpressErrorCode.PreprocessVoiceChangerParamNull;
         if (param != null) {
             errUserCode = ZegoExpressEngineJniAPI.setVoiceChangerParamJni(param.pitch);
         }
@@ -726,8 +727,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setReverbParam(ZegoReverbParam param) {
 
-        // A null param is reported as 1000000 + 7 * 1000 + 6 = 1007006, without calling native.
-        int errUserCode = RESERVE_SEGMENT + 7 * ERRCODE_OFFSET + 6;
+        // A null param is reported as PreprocessReverbParamNull (1007006), without calling native.
+        int errUserCode = ZegoExpressErrorCode.PreprocessReverbParamNull;
 
         if (param != null) {
             errUserCode = ZegoExpressEngineJniAPI.setReverbParamJni(param.damping, param.dryWetRatio, param.reverberance, param.roomSize);
@@ -739,8 +740,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setReverbAdvancedParam(ZegoReverbAdvancedParam param) {
 
-        // A null param gets the same 1007006 code as setReverbParam.
-        int errUserCode = RESERVE_SEGMENT + 7 * ERRCODE_OFFSET + 6;
+        // A null param gets the same PreprocessReverbParamNull code as setReverbParam.
+        int errUserCode = ZegoExpressErrorCode.PreprocessReverbParamNull;
 
         if (param != null) {
             errUserCode = ZegoExpressEngineJniAPI.setReverbAdvancedParam(param.roomSize, param.reverberance, param.damping, param.wetOnly, param.wetGain, param.dryGain, param.toneLow, param.toneHigh, param.preDelay, param.stereoWidth);
@@ -752,8 +753,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void setReverbEchoParam(ZegoReverbEchoParam param) {
 
-        // A null param is reported as 1000000 + 7 * 1000 + 17 = 1007017, without calling native.
-        int errUserCode = RESERVE_SEGMENT + 7 * ERRCODE_OFFSET + 17;
+        // A null param is reported as PreprocessReverbEchoParamNull (1007017), without calling
+        // native.
+        int errUserCode = ZegoExpressErrorCode.PreprocessReverbEchoParamNull;
 
         if (param != null) {
             errUserCode = ZegoExpressEngineJniAPI.setReverbEchoParamJni(param);
