@@ -927,7 +927,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void setStreamExtraInfo(String extraInfo, ZegoPublishChannel channel, IZegoPublisherSetStreamExtraInfoCallback handler) {
         int seq = ZegoExpressEngineJniAPI.setStreamExtraInfoJni(extraInfo, channel.value());
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sPublisherUpdateStreamExtraInfoHandler.put(new Integer(seq), handler);
+            sPublisherUpdateStreamExtraInfoHandler.put(seq, handler);
         }
     }
 
@@ -1005,7 +1005,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // Add and remove share one map, so their sequence numbers must not collide.
         int seq = ZegoExpressEngineJniAPI.addPublishCdnUrlJni(streamID, targetUrl);
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sPublisherUpdateCDNURLHandler.put(new Integer(seq), callback);
+            sPublisherUpdateCDNURLHandler.put(seq, callback);
         }
     }
 
@@ -1014,7 +1014,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // Completion is reported through the same map as addPublishCdnUrl.
         int seq = ZegoExpressEngineJniAPI.removePublishCdnUrlJni(streamID, targetUrl);
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sPublisherUpdateCDNURLHandler.put(new Integer(seq), callback);
+            sPublisherUpdateCDNURLHandler.put(seq, callback);
         }
     }
 
@@ -1089,11 +1089,11 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     public void startPlayingStream(String streamID) {
-        startPlayingStream(streamID, (ZegoCanvas) null, (ZegoPlayerConfig) null);
+        startPlayingStream(streamID, null, null);
     }
 
     public void startPlayingStream(String streamID, ZegoPlayerConfig config) {
-        startPlayingStream(streamID, (ZegoCanvas) null, config);
+        startPlayingStream(streamID, null, config);
     }
 
     public void stopPlayingStream(String streamID) {
@@ -1285,8 +1285,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     public void startSoundLevelMonitor(int millisecond) {
-        int tick = millisecond;
-        int errUserCode = ZegoExpressEngineJniAPI.startSoundLevelMonitorJni(tick);
+        int errUserCode = ZegoExpressEngineJniAPI.startSoundLevelMonitorJni(millisecond);
         printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startSoundLevelMonitor", errUserCode);
     }
 
@@ -1306,8 +1305,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     public void startAudioSpectrumMonitor(int millisecond) {
-        int tick = millisecond;
-        int errUserCode = ZegoExpressEngineJniAPI.startFrequencySpectrumMonitorJni(tick);
+        int errUserCode = ZegoExpressEngineJniAPI.startFrequencySpectrumMonitorJni(millisecond);
         printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startFrequencySpectrumMonitor", errUserCode);
     }
 
@@ -1317,8 +1315,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     public void startPerformanceMonitor(int millisecond) {
-        int tick = millisecond;
-        int errUserCode = ZegoExpressEngineJniAPI.startPerformanceMonitorJni(tick);
+        int errUserCode = ZegoExpressEngineJniAPI.startPerformanceMonitorJni(millisecond);
         printDebugInfo(errUserCode == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "startPerformanceMonitor", errUserCode);
     }
 

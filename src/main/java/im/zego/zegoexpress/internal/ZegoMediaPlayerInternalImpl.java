@@ -376,25 +376,25 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
      * the scan stops at the first match.
      */
     public static void destroyMediaPlayer(ZegoMediaPlayer mediaPlayer) {
-        Iterator iter = mediaplayerToIdxAndEventhandler.entrySet().iterator();
+        Iterator<Map.Entry<ZegoMediaPlayer, IdxAndHandler>> iter = mediaplayerToIdxAndEventhandler.entrySet().iterator();
         while (iter.hasNext()) {
-            Map.Entry entry = (Map.Entry) iter.next();
+            Map.Entry<ZegoMediaPlayer, IdxAndHandler> entry = iter.next();
             if (entry.getKey() == mediaPlayer) {
-                ((IdxAndHandler) entry.getValue()).videoHandler = null;
-                ((IdxAndHandler) entry.getValue()).audioHandler = null;
-                ((IdxAndHandler) entry.getValue()).eventHandler = null;
-                ((IdxAndHandler) entry.getValue()).loadResourceCallback = null;
-                ((IdxAndHandler) entry.getValue()).mediaPlayerTakeSnapshotCallback = null;
+                entry.getValue().videoHandler = null;
+                entry.getValue().audioHandler = null;
+                entry.getValue().eventHandler = null;
+                entry.getValue().loadResourceCallback = null;
+                entry.getValue().mediaPlayerTakeSnapshotCallback = null;
                 // Emptied before being dropped, so callbacks still reachable through this map are
                 // released too.
-                Iterator iterator = ((IdxAndHandler) entry.getValue()).seekToTimeCallbackHashMap.entrySet().iterator();
+                Iterator iterator = entry.getValue().seekToTimeCallbackHashMap.entrySet().iterator();
 
                 while (iterator.hasNext()) {
                     iterator.next();
                     iterator.remove();
                 }
-                ((IdxAndHandler) entry.getValue()).seekToTimeCallbackHashMap = null;
-                int result = ZegoMediaPlayerJniAPI.destroyMediaPlayerJni(((IdxAndHandler) entry.getValue()).kMediaPlayerIdx);
+                entry.getValue().seekToTimeCallbackHashMap = null;
+                int result = ZegoMediaPlayerJniAPI.destroyMediaPlayerJni(entry.getValue().kMediaPlayerIdx);
                 ZegoExpressEngineInternalImpl.printDebugInfo(result == 0 ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer destroyMediaPlayer", result);
                 iter.remove();
                 break;
@@ -409,8 +409,8 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
      */
     public static void destroyAllMediaPlayer() {
         ZegoExpressEngineInternalImpl.printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MEDIAPLAYER, "MediaPlayer destroyAllMediaPlayer", 0);
-        for (Iterator iterator1 = mediaplayerToIdxAndEventhandler.entrySet().iterator(); iterator1.hasNext();) {
-            ConcurrentHashMap.Entry<ZegoMediaPlayer, IdxAndHandler> entry = (ConcurrentHashMap.Entry) iterator1.next();
+        for (Iterator<Map.Entry<ZegoMediaPlayer, IdxAndHandler>> iter = mediaplayerToIdxAndEventhandler.entrySet().iterator(); iter.hasNext();) {
+            Map.Entry<ZegoMediaPlayer, IdxAndHandler> entry = iter.next();
             entry.getValue().videoHandler = null;
             entry.getValue().audioHandler = null;
             entry.getValue().eventHandler = null;
@@ -424,7 +424,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
             }
             entry.getValue().seekToTimeCallbackHashMap = null;
             ZegoMediaPlayerJniAPI.destroyMediaPlayerJni(entry.getValue().kMediaPlayerIdx);
-            iterator1.remove();
+            iter.remove();
         }
     }
 

@@ -106,11 +106,11 @@ class ZegoMediaPlayerJniCallback {
     // MARK: - SeekToTimeCallback
 
     public static void onSeekToTimeCallback(final int seq, final int mediaPlayerIdx, final int errorcode) {
-        for (Map.Entry item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
-            if (((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).kMediaPlayerIdx == mediaPlayerIdx) {
+        for (final Map.Entry<ZegoMediaPlayer, ZegoMediaPlayerInternalImpl.IdxAndHandler> item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
+            if (item.getValue().kMediaPlayerIdx == mediaPlayerIdx) {
                 // Seek callbacks are kept per request, keyed by seq, so overlapping seeks on one
                 // player each get their own result.
-                final IZegoMediaPlayerSeekToCallback seekToTimeCallback = ((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).seekToTimeCallbackHashMap.get(seq);
+                final IZegoMediaPlayerSeekToCallback seekToTimeCallback = item.getValue().seekToTimeCallbackHashMap.get(seq);
 
                 if (seekToTimeCallback == null) {
                     return;
@@ -119,7 +119,7 @@ class ZegoMediaPlayerJniCallback {
                     @Override
                     public void run() {
                         seekToTimeCallback.onSeekToTimeCallback(errorcode);
-                        ((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).seekToTimeCallbackHashMap.remove(Integer.valueOf(seq));
+                        item.getValue().seekToTimeCallbackHashMap.remove(seq);
                     }
                 });
             }
@@ -133,18 +133,16 @@ class ZegoMediaPlayerJniCallback {
         // The state code maps by ordinal. It is converted before the scan, so an invalid code
         // throws even when no player matches.
         final ZegoMediaPlayerState zegoMediaPlayerState = ZegoMediaPlayerState.values()[state];
-        for (Map.Entry item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
-            if (((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).kMediaPlayerIdx == mediaPlayerIdx) {
-                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = ((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).eventHandler;
+        for (final Map.Entry<ZegoMediaPlayer, ZegoMediaPlayerInternalImpl.IdxAndHandler> item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
+            if (item.getValue().kMediaPlayerIdx == mediaPlayerIdx) {
+                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = item.getValue().eventHandler;
                 if (iZegoMediaPlayerEventHandler == null) {
                     return;
                 }
                 ZegoMediaPlayerInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The cast of the map key happens when the runnable runs, because raw
-                        // Map.Entry is used here.
-                        iZegoMediaPlayerEventHandler.onMediaPlayerStateUpdate((ZegoMediaPlayer) item.getKey(), zegoMediaPlayerState, errorCode);
+                        iZegoMediaPlayerEventHandler.onMediaPlayerStateUpdate(item.getKey(), zegoMediaPlayerState, errorCode);
                     }
                 });
             }
@@ -156,16 +154,16 @@ class ZegoMediaPlayerJniCallback {
     public static void onMediaPlayerNetWorkEventCallback(final int eventCode, final int mediaPlayerIdx) {
         // The network event code maps by ordinal into ZegoMediaPlayerNetworkEvent.
         final ZegoMediaPlayerNetworkEvent zegoMediaPlayerNetworkEvent = ZegoMediaPlayerNetworkEvent.values()[eventCode];
-        for (Map.Entry item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
-            if (((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).kMediaPlayerIdx == mediaPlayerIdx) {
-                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = ((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).eventHandler;
+        for (final Map.Entry<ZegoMediaPlayer, ZegoMediaPlayerInternalImpl.IdxAndHandler> item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
+            if (item.getValue().kMediaPlayerIdx == mediaPlayerIdx) {
+                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = item.getValue().eventHandler;
                 if (iZegoMediaPlayerEventHandler == null) {
                     return;
                 }
                 ZegoMediaPlayerInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        iZegoMediaPlayerEventHandler.onMediaPlayerNetworkEvent((ZegoMediaPlayer) item.getKey(), zegoMediaPlayerNetworkEvent);
+                        iZegoMediaPlayerEventHandler.onMediaPlayerNetworkEvent(item.getKey(), zegoMediaPlayerNetworkEvent);
                     }
                 });
             }
@@ -175,16 +173,16 @@ class ZegoMediaPlayerJniCallback {
     // MARK: - MediaPlayerPlayingProgressCallback
 
     public static void onMediaPlayerPlayingProgressCallback(final int mediaPlayerIdx, final long millisecond) {
-        for (Map.Entry item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
-            if (((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).kMediaPlayerIdx == mediaPlayerIdx) {
-                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = ((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).eventHandler;
+        for (final Map.Entry<ZegoMediaPlayer, ZegoMediaPlayerInternalImpl.IdxAndHandler> item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
+            if (item.getValue().kMediaPlayerIdx == mediaPlayerIdx) {
+                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = item.getValue().eventHandler;
                 if (iZegoMediaPlayerEventHandler == null) {
                     return;
                 }
                 ZegoMediaPlayerInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        iZegoMediaPlayerEventHandler.onMediaPlayerPlayingProgress((ZegoMediaPlayer) item.getKey(), millisecond);
+                        iZegoMediaPlayerEventHandler.onMediaPlayerPlayingProgress(item.getKey(), millisecond);
                     }
                 });
             }
@@ -194,9 +192,9 @@ class ZegoMediaPlayerJniCallback {
     // MARK: - MediaPlayerRecvSEICallback
 
     public static void onMediaPlayerRecvSEICallback(final int mediaPlayerIdx,final byte[] data){
-        for (Map.Entry item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
-            if (((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).kMediaPlayerIdx == mediaPlayerIdx) {
-                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = ((ZegoMediaPlayerInternalImpl.IdxAndHandler) item.getValue()).eventHandler;
+        for (final Map.Entry<ZegoMediaPlayer, ZegoMediaPlayerInternalImpl.IdxAndHandler> item : ZegoMediaPlayerInternalImpl.mediaplayerToIdxAndEventhandler.entrySet()) {
+            if (item.getValue().kMediaPlayerIdx == mediaPlayerIdx) {
+                final IZegoMediaPlayerEventHandler iZegoMediaPlayerEventHandler = item.getValue().eventHandler;
                 if (iZegoMediaPlayerEventHandler == null) {
                     return;
                 }
@@ -205,7 +203,7 @@ class ZegoMediaPlayerJniCallback {
                     public void run() {
                         // The same byte array from the native call is passed to the handler, after
                         // the post.
-                        iZegoMediaPlayerEventHandler.onMediaPlayerRecvSEI((ZegoMediaPlayer) item.getKey(), data);
+                        iZegoMediaPlayerEventHandler.onMediaPlayerRecvSEI(item.getKey(), data);
                     }
                 });
             }
