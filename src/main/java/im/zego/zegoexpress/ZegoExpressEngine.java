@@ -196,13 +196,13 @@ public abstract class ZegoExpressEngine {
     /**
      * 本地录制
      */
-    public abstract void startRecordingCapturedData(@NonNull ZegoDataRecordConfig config, @androidx.annotation.Nullable ZegoPublishChannel channel);
+    public abstract void startRecordingCapturedData(@NonNull ZegoDataRecordConfig config, @Nullable ZegoPublishChannel channel);
 
     /**
      * Nullable channel, matching startRecordingCapturedData, so stop with the same channel that
      * was used to start.
      */
-    public abstract void stopRecordingCapturedData(@androidx.annotation.Nullable ZegoPublishChannel channel);
+    public abstract void stopRecordingCapturedData(@Nullable ZegoPublishChannel channel);
 
     /**
      * Nullable, so null is accepted here.
@@ -267,7 +267,7 @@ public abstract class ZegoExpressEngine {
     /**
      * @param data AAC数据
      */
-    public abstract void sendCustomAudioCaptureAACData(@NonNull ByteBuffer data, int dataLength, int configLength, long referenceTimeMillisecond, ZegoAudioFrameParam param, @Nullable ZegoPublishChannel Channel);
+    public abstract void sendCustomAudioCaptureAACData(@NonNull ByteBuffer data, int dataLength, int configLength, long referenceTimeMillisecond, ZegoAudioFrameParam param, @Nullable ZegoPublishChannel channel);
 
     /**
      * @param data PCM数据
@@ -277,7 +277,7 @@ public abstract class ZegoExpressEngine {
     /**
      * @param data PCM数据
      */
-    public abstract void sendCustomAudioCapturePCMData(@NonNull ByteBuffer data, int dataLength, ZegoAudioFrameParam param, @Nullable ZegoPublishChannel Channel);
+    public abstract void sendCustomAudioCapturePCMData(@NonNull ByteBuffer data, int dataLength, ZegoAudioFrameParam param, @Nullable ZegoPublishChannel channel);
 
     /**
      * 变声

@@ -201,10 +201,10 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public static HashMap<Integer, IZegoRoomSetRoomExtraInfoCallback> sRoomSetExtraInfoHandler = new HashMap<>();
     public static HashMap<Integer, IZegoPublisherUpdateCdnUrlCallback> sPublisherUpdateCDNURLHandler = new HashMap<>();
     public static HashMap<Integer, IZegoPublisherSetStreamExtraInfoCallback> sPublisherUpdateStreamExtraInfoHandler = new HashMap<>();
-    public static HashMap<Integer, IZegoIMSendBarrageMessageCallback> sIMSendBarragetMssageHandler = new HashMap<>();
+    public static HashMap<Integer, IZegoIMSendBarrageMessageCallback> sIMSendBarrageMessageHandler = new HashMap<>();
     public static HashMap<Integer, IZegoMixerStartCallback> sMixerStartResultHandler = new HashMap<>();
     public static HashMap<Integer, IZegoMixerStopCallback> sMixerStopResultHandler = new HashMap<>();
-    public static HashMap<Integer, IZegoIMSendBroadcastMessageCallback> sIMSendBoradcastMssageHandler = new HashMap<>();
+    public static HashMap<Integer, IZegoIMSendBroadcastMessageCallback> sIMSendBroadcastMessageHandler = new HashMap<>();
     public static HashMap<Integer, IZegoIMSendCustomCommandCallback> sIMSendCustomCommandHandler = new HashMap<>();
     public static HashMap<Integer, IZegoPublisherTakeSnapshotCallback> sPublisherTakeSnapshotResultHandler = new HashMap<>();
     /**
@@ -545,16 +545,16 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             sMixerStopResultHandler.clear();
         }
 
-        if (sIMSendBoradcastMssageHandler != null) {
-            sIMSendBoradcastMssageHandler.clear();
+        if (sIMSendBroadcastMessageHandler != null) {
+            sIMSendBroadcastMessageHandler.clear();
         }
 
         if (sIMSendCustomCommandHandler != null) {
             sIMSendCustomCommandHandler.clear();
         }
 
-        if (sIMSendBarragetMssageHandler != null) {
-            sIMSendBarragetMssageHandler.clear();
+        if (sIMSendBarrageMessageHandler != null) {
+            sIMSendBarrageMessageHandler.clear();
         }
 
         if (sPublisherTakeSnapshotResultHandler != null) {
@@ -1394,7 +1394,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void sendBarrageMessage(String roomID, String message, IZegoIMSendBarrageMessageCallback callback) {
         int seq = ZegoExpressEngineJniAPI.sendBarrageMessageJni(roomID, message);
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sIMSendBarragetMssageHandler.put(seq, callback);
+            sIMSendBarrageMessageHandler.put(seq, callback);
         }
     }
 
@@ -1426,8 +1426,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         mCustomVideoCaptureHandler = handler;
     }
 
-    public void sendCustomVideoCaptureRawData(ByteBuffer data, int dataLength, ZegoVideoFrameParam parm, long reference_time) {
-        sendCustomVideoCaptureRawData(data, dataLength, parm, reference_time, ZegoPublishChannel.MAIN);
+    public void sendCustomVideoCaptureRawData(ByteBuffer data, int dataLength, ZegoVideoFrameParam param, long referenceTimeMillisecond) {
+        sendCustomVideoCaptureRawData(data, dataLength, param, referenceTimeMillisecond, ZegoPublishChannel.MAIN);
     }
 
     public void enableCustomVideoProcessing(boolean enable, ZegoCustomVideoProcessConfig config) {
@@ -1471,7 +1471,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void sendBroadcastMessage(String roomID, String message, IZegoIMSendBroadcastMessageCallback callback) {
         int seq = ZegoExpressEngineJniAPI.sendBroadcastMessageJni(roomID, message);
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sIMSendBoradcastMssageHandler.put(seq, callback);
+            sIMSendBroadcastMessageHandler.put(seq, callback);
         }
         printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendBroadcastMessage", 0);
     }
@@ -1835,9 +1835,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     public void testNetworkConnectivity(IZegoTestNetworkConnectivityCallback callback) {
         // Keyed by the id native returns. The call is always logged as success.
-        int fileId = ZegoExpressEngineJniAPI.testNetworkConnectivityJni();
+        int seq = ZegoExpressEngineJniAPI.testNetworkConnectivityJni();
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sTestNetworkConnectivityHandler.put(fileId, callback);
+            sTestNetworkConnectivityHandler.put(seq, callback);
         }
         printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.UTILITIES, "testNetworkConnectivity", 0);
     }
@@ -1857,9 +1857,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     @Override
     public void startNetworkProbe(ZegoNetworkProbeConfig probeConfig, IZegoNetworkProbeResultCallback callback) {
         // Keyed by the id native returns. The call is always logged as success.
-        int fileId = ZegoExpressEngineJniAPI.startNetworkProbeJni(probeConfig);
+        int seq = ZegoExpressEngineJniAPI.startNetworkProbeJni(probeConfig);
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sNetworkProbeResultHandler.put(fileId, callback);
+            sNetworkProbeResultHandler.put(seq, callback);
         }
         printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.UTILITIES, "startNetworkProbe", 0);
     }

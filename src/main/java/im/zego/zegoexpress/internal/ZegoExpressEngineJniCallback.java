@@ -146,14 +146,14 @@ class ZegoExpressEngineJniCallback {
     }
 
     public static void onIMSendBarrageMessageResult(final String roomID, final String messageID, final int errorCode, final int seq) {
-        final IZegoIMSendBarrageMessageCallback callback = take(ZegoExpressEngineInternalImpl.sIMSendBarragetMssageHandler, seq);
+        final IZegoIMSendBarrageMessageCallback callback = take(ZegoExpressEngineInternalImpl.sIMSendBarrageMessageHandler, seq);
         if (callback != null) {
             post(() -> callback.onIMSendBarrageMessageResult(errorCode, messageID));
         }
     }
 
     public static void onIMSendBroadcastMessageResult(final String roomID, final long messageID, final int errorCode, final int seq) {
-        final IZegoIMSendBroadcastMessageCallback callback = take(ZegoExpressEngineInternalImpl.sIMSendBoradcastMssageHandler, seq);
+        final IZegoIMSendBroadcastMessageCallback callback = take(ZegoExpressEngineInternalImpl.sIMSendBroadcastMessageHandler, seq);
         if (callback != null) {
             post(() -> callback.onIMSendBroadcastMessageResult(errorCode, messageID));
         }
